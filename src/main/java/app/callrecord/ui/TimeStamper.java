@@ -1,0 +1,31 @@
+package app.callrecord.ui;
+
+import android.util.Log;
+
+import java.util.Calendar;
+
+public class TimeStamper {
+    /**
+     * Captured once at construction, so every formatTime call reports that same instant.
+     */
+    public Calendar calendar = Calendar.getInstance();
+
+    public String formatTime() {
+
+        int second = calendar.get(Calendar.SECOND);
+        int minute = calendar.get(Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR);
+        int am_pm = calendar.get(Calendar.AM_PM);
+
+        String s_am_pm = "";
+        if (am_pm == 1) s_am_pm = "PM";
+        else if (am_pm == 0) s_am_pm = "AM";
+
+        // 12-hour clock with no zero padding: 3:05:09 PM becomes "3:5:9 PM". Noon and midnight
+        // give hour 0.
+        String date = hour + ":" + minute + ":" + second + " " + s_am_pm;
+        Log.d("Inside Service", "Date " + date);
+
+        return date;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
+
+/**
+ * Positive button re-runs the record permission check and ignores its result. Other buttons take
+ * no action here.
+ */
+public class MainDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public MainDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // -1 is the positive button
+        if (i == -1) {
+            MainActivity.checkRecordPermissions(this.activity);
+        }
+    }
+}

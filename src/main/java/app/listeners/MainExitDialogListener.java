@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
+
+/**
+ * Positive button re-runs MainActivity's location permission check. The boolean result is ignored,
+ * and other buttons change nothing.
+ */
+public class MainExitDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public MainExitDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // -1 is the positive button
+        if (which == -1) {
+            MainActivity.checkLocationPermissions(this.activity);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.StringBuilderFactory;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.Home_Activity;
+
+/**
+ * Opens this app's store listing. The package name is read at run time, so the link always matches
+ * the installed application id.
+ */
+public class RateAppClickListener implements View.OnClickListener {
+    public final Home_Activity activity;
+
+    public RateAppClickListener(Home_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The market: scheme needs a store app to resolve. Without one, startActivity throws
+            // ActivityNotFoundException and the catch opens the web URL instead.
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
+        } catch (ActivityNotFoundException e1) {
+            // No store app installed: fall back to the web listing
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(this.activity.getApplicationContext().getPackageName()).toString())));
+        }
+    }
+}

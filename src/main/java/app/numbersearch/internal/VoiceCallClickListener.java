@@ -1,0 +1,21 @@
+package app.numbersearch.internal;
+
+import android.view.View;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Details_User_Activity;
+
+public class VoiceCallClickListener implements View.OnClickListener {
+    public final Details_User_Activity activity;
+
+    public VoiceCallClickListener(Details_User_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Uses the displayed text in numberText as the number to call.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.startVoiceCall(activity.numberText.getText().toString());
+    }
+}

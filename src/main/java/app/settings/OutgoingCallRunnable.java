@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.Call_Popup_Information;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.PhonecallReceiver;
+
+public class OutgoingCallRunnable implements Runnable {
+    public final Context context;
+
+    public OutgoingCallRunnable(PhonecallReceiver phonecallReceiver, Context ms_context) {
+        this.context = ms_context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Waits 500 ms before the popup. If interrupted, the popup is never shown.
+            Thread.sleep(500);
+            Intent p = new Intent(this.context, Call_Popup_Information.class);
+            // The static outgoingNumber is read after the wait, so whatever was assigned last
+            // before then is what the popup receives.
+            p.putExtra("phonenumber", PhonecallReceiver.outgoingNumber);
+            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
+            p.addFlags(268435456);
+            this.context.startActivity(p);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package deviceinfo.fragment;
+
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAdView;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.deviceinformation.Device_Activity;
+
+public class DeviceAdListener implements NativeAdListener {
+    public final Device_Activity activity;
+
+    public DeviceAdListener(Device_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        View adView = NativeBannerAdView.render(activity, Device_Activity.getNativeBannerAd(activity), NativeBannerAdView.Type.HEIGHT_100);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout.addView(adView);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,194 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.a.m;
+import b.h.a.b_2;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+public class Home_Activity extends m {
+
+    public LinearLayout adView;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public ImageView tapToStartView,rateView,privacyView;
+
+
+    public static boolean checkPhonePermissions(Home_Activity home_activity) {
+        return home_activity.requestPhonePermissions();
+    }
+
+    public static NativeAd getNativeAd(Home_Activity home_activity) {
+        return home_activity.nativeAd;
+    }
+
+    /**
+     * Returns true only when all seven permissions already check as 0. Otherwise it asks for the
+     * missing ones and returns false, and the result callback decides whether MainActivity opens.
+     */
+    public final boolean requestPhonePermissions() {
+        int readPhoneState = b.h.b.a_2.a(this, "android.permission.READ_PHONE_STATE");
+        int callPhone = b.h.b.a_2.a(this, "android.permission.CALL_PHONE");
+        int coarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int locationFine = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        int camera = b.h.b.a_2.a(this, "android.permission.CAMERA");
+        int readContacts = b.h.b.a_2.a(this, "android.permission.READ_CONTACTS");
+        int writeContacts = b.h.b.a_2.a(this, "android.permission.WRITE_CONTACTS");
+        List listPermissionsNeeded = new ArrayList();
+        // A value of 0 means granted; any other value adds the permission to the list. For
+        // example, if only CAMERA is non-zero, the list holds just that one entry.
+        if (readPhoneState != 0) {
+            listPermissionsNeeded.add("android.permission.READ_PHONE_STATE");
+        }
+
+        if (callPhone != 0) {
+            listPermissionsNeeded.add("android.permission.CALL_PHONE");
+        }
+
+        if (coarseLocation != 0) {
+            listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
+        }
+        if (locationFine != 0) {
+            listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
+        }
+        if (camera != 0) {
+            listPermissionsNeeded.add("android.permission.CAMERA");
+        }
+        if (readContacts != 0) {
+            listPermissionsNeeded.add("android.permission.READ_CONTACTS");
+        }
+        if (writeContacts != 0) {
+            listPermissionsNeeded.add("android.permission.WRITE_CONTACTS");
+        }
+        if (listPermissionsNeeded.isEmpty()) {
+            return true;
+        }
+        // Only the permissions whose check was non-zero are passed, under code 101. The answer
+        // arrives later in onRequestPermissionsResult, so false here means not granted yet.
+        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never returns to an earlier screen. It opens Activity_Exit and finishes this
+        // activity.
+        startActivity(new Intent(this, Activity_Exit.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_main);
+        // The ad loads asynchronously. It is drawn by populateNativeAdView when
+        // HomeNativeAdListener receives it.
+        nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeNativeAdListener(this)).build());
+
+        tapToStartView = (ImageView) findViewById(R.id.btn_taptostart);
+        tapToStartView.setOnClickListener(new TapToStartClickListener(this));
+
+        rateView = (ImageView) findViewById(R.id.btn_rate);
+        rateView.setOnClickListener(new RateClickListener(this));
+
+        privacyView = (ImageView) findViewById(R.id.privacy_img);
+        privacyView.setOnClickListener(new PrivacyClickListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only code 101 is handled, and it must match the code passed in requestPhonePermissions.
+        // Results for any other code are ignored.
+        if (requestCode == 101) {
+            // Permissions missing from the result count as granted
+            Map hashMap = new HashMap();
+            hashMap.put("android.permission.READ_PHONE_STATE", Integer.valueOf(0));
+            hashMap.put("android.permission.CALL_PHONE", Integer.valueOf(0));
+            hashMap.put("android.permission.ACCESS_COARSE_LOCATION", Integer.valueOf(0));
+            hashMap.put("android.permission.ACCESS_FINE_LOCATION", Integer.valueOf(0));
+            hashMap.put("android.permission.CAMERA", Integer.valueOf(0));
+            hashMap.put("android.permission.WRITE_CONTACTS", Integer.valueOf(0));
+            hashMap.put("android.permission.READ_CONTACTS", Integer.valueOf(0));
+            // An empty grantResults array is skipped with no dialog, toast or navigation. The loop
+            // below reads grantResults at each index of permissions, so the two arrays must be the
+            // same length.
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                }
+                // Permission is granted only when all seven entries are 0. Since every key is
+                // seeded with 0, a permission the result did not include cannot block this check;
+                // any entry left non-zero sends the flow to the dialog or the toast.
+                if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
+                    startActivity(new Intent(this, MainActivity.class));
+                } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
+                    HomePermissionDialogListener dialogListener = new HomePermissionDialogListener(this);
+                    new AlertDialog.Builder(this).setMessage("Call Permission required for this app")
+                            .setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
+                } else {
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public static void showNativeAd(Home_Activity home_activity, NativeAd nativeAd2) {
+        home_activity.populateNativeAdView(nativeAd2);
+    }
+
+    public final void populateNativeAdView(NativeAd nativeAd2) {
+        // This clears any earlier registration before the ad is bound to a newly inflated view.
+        nativeAd2.unregisterView();
+        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        // The view is inflated with attachToRoot false and added just below. Adding it again on a
+        // later call would stack a second ad view in the container.
+        adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, nativeAdLayout);
+        linearLayout.removeAllViews();
+        // The container is emptied first so that only one AdOptionsView is ever at index 0.
+        linearLayout.addView(adOptionsView, 0);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        TextView textView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
+        nativeAdBody.setText(nativeAd2.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Hiding the button with INVISIBLE keeps its
+        // space in the layout.
+        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
+        textView.setText(nativeAd2.getSponsoredTranslation());
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(nativeAdTitle);
+        arrayList.add(nativeAdCallToAction);
+        // Only the title and the call-to-action button respond to clicks on the ad.
+        nativeAd2.registerViewForInteraction(adView, nativeAdMedia, mediaView, arrayList);
+    }
+}

@@ -1,0 +1,218 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.a.l;
+import b.b.a.m;
+import b.h.a.b_2;
+import b.s.S;
+
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
+
+public class MainActivity extends m {
+    public NativeBannerAd nativeBannerAd;
+
+    public ProgressDialog progressDialog;
+
+    public static boolean checkLocationPermissions(MainActivity mainActivity) {
+        return mainActivity.requestLocationPermissions();
+    }
+
+    public static void launchCallRecording(MainActivity mainActivity) {
+        mainActivity.openCallRecording();
+    }
+
+    public static boolean checkRecordPermissions(MainActivity mainActivity) {
+        return mainActivity.requestRecordPermissions();
+    }
+
+    public static NativeBannerAd getNativeBannerAd(MainActivity mainActivity) {
+        return mainActivity.nativeBannerAd;
+    }
+
+    public ImageView callSearchButton,systemLayButton,deviceLayButton,audioLayButton,liveLocationButton;
+
+    public ImageView callRecorderButton;
+    public ImageView settingButton,bankLayButton;
+
+    public final boolean requestLocationPermissions() {
+        int permissionCoarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int permissionFineLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        List listPermissionsNeeded = new ArrayList();
+        if (permissionCoarseLocation != 0) {
+            listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
+        }
+        if (permissionFineLocation != 0) {
+            listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
+        }
+        if (listPermissionsNeeded.isEmpty()) {
+            return true;
+        }
+        // Code 101 here is the location request. It must match the else-branch in
+        // onRequestPermissionsResult, and it must stay different from the 102 used for recording.
+        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        return false;
+    }
+
+    public final boolean requestRecordPermissions() {
+        int audioPermission = b.h.b.a_2.a(this, "android.permission.RECORD_AUDIO");
+        int permissionWriteStorage = b.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = b.h.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        List listPermissionsNeeded = new ArrayList();
+        if (audioPermission != 0) {
+            listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
+        }
+        if (permissionWriteStorage != 0) {
+            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (permissionReadStorage != 0) {
+            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        if (listPermissionsNeeded.isEmpty()) {
+            return true;
+        }
+        // Code 102 routes the answer to the recording branch of onRequestPermissionsResult. A
+        // false return means the caller must not open the screen yet.
+        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+
+
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new MainNativeBannerAdListener(this)).build());
+
+        // The dialog is created once here and reused by both delayed-open paths.
+        progressDialog=new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+
+        callSearchButton = (ImageView) findViewById(R.id.call_search_lay);
+        callRecorderButton = (ImageView) findViewById(R.id.call_recoeder_lay);
+        settingButton = (ImageView) findViewById(R.id.setting);
+        bankLayButton = (ImageView) findViewById(R.id.bank_lay);
+        systemLayButton = (ImageView) findViewById(R.id.system_lay);
+        deviceLayButton = (ImageView) findViewById(R.id.device_lay);
+        audioLayButton = (ImageView) findViewById(R.id.audio_lay);
+        liveLocationButton = (ImageView) findViewById(R.id.livelocation);
+
+        settingButton.setOnClickListener(new SettingClickListener(this));
+        callSearchButton.setOnClickListener(new CallSearchClickListener(this));
+        callRecorderButton.setOnClickListener(new CallRecorderClickListener(this));
+        bankLayButton.setOnClickListener(new BankClickListener(this));
+        liveLocationButton.setOnClickListener(new LiveLocationClickListener(this));
+        systemLayButton.setOnClickListener(new SystemClickListener(this));
+        deviceLayButton.setOnClickListener(new DeviceClickListener(this));
+        audioLayButton.setOnClickListener(new AudioClickListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 101 is location and goes to call search; code 102 is recording and goes to call
+        // recording. Any other code falls through and does nothing.
+        if (requestCode != 101) {
+            if (requestCode == 102) {
+                // Permissions missing from the result count as granted
+                Map hashMap = new HashMap();
+                hashMap.put("android.permission.RECORD_AUDIO", 0);
+                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+                // An empty result, as comes back when the request is interrupted, ends here with
+                // no feedback.
+                if (grantResults.length > 0) {
+                    // grantResults is indexed by the positions in permissions, so both arrays must
+                    // be the same length.
+                    for (int i = 0; i < permissions.length; i++) {
+                        hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    }
+                    // All three recording permissions must be 0. Seeding with 0 means a permission
+                    // that is absent from the result counts as granted.
+                    if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                        openCallRecording();
+                    } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        showPermissionDialog("Record Audio Permission required for this app", new RecordPermissionDialogListener(this));
+                    } else {
+                        // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
+                        Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    }
+                }
+            }
+        } else {
+            // Permissions missing from the result count as granted, the same as in the 102 branch.
+            Map hashMap2 = new HashMap();
+            hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", 0);
+            hashMap2.put("android.permission.ACCESS_FINE_LOCATION", 0);
+            if (grantResults.length > 0) {
+                for (int i2 = 0; i2 < permissions.length; i2++) {
+                    hashMap2.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                }
+                // Call search opens only when both coarse and fine location are 0.
+                if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
+                    openCallSearch();
+                } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                    showPermissionDialog("Location Permission required for this app", new LocationPermissionDialogListener(this));
+                } else {
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public final void openCallRecording() {
+        // When S.c returns true, the progress dialog is shown and the screen opens from the
+        // runnable 1500 ms later. When it returns false, the screen starts at once.
+        if (S.c(this)) {
+            progressDialog.show();
+            new Handler().postDelayed(new OpenCallRecordingRunnable(this), 1500);
+            return;
+        }
+        startActivity(new Intent(getApplicationContext(), CallRecording_Main.class));
+    }
+
+    public void openCallSearch() {
+        // This follows the same timing as openCallRecording: a 1500 ms delay behind the progress
+        // dialog, or an immediate start.
+        if (S.c(this)) {
+            progressDialog.show();
+            new Handler().postDelayed(new OpenCallSearchRunnable(this), 1500);
+            return;
+        }
+        startActivity(new Intent(getApplicationContext(), CallNumber_SearchActivity.class));
+    }
+
+    /**
+     * The same listener handles both OK and Cancel, so it has to tell the two buttons apart by
+     * their which argument.
+     */
+    public final void showPermissionDialog(String message, DialogInterface.OnClickListener onClickListener) {
+        l.a_2 builder = new l.a_2(this);
+        AlertController.a_2 p = builder.a;
+        p.h=message;
+        p.i = "OK";
+        p.k = onClickListener ;
+        p.l = "Cancel";
+        p.n = onClickListener ;
+        builder.a().show();
+    }
+}

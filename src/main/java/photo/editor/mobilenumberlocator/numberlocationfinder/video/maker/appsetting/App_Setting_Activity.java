@@ -1,0 +1,187 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.a.m;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.BackArrowClickListener;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.CallRecorderListener;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.CallerPositionClickListener;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.IncomingCallListener;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.NativeAdListener2;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.OutgoingCallListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Settings screen: it restores the saved call-popup and recorder switches and the popup position
+ * from the "myPrefs" preferences, and shows a Facebook native ad.
+ */
+@SuppressLint({"NewApi"})
+public class App_Setting_Activity extends m {
+    public boolean inChecked;
+    public boolean outChecked;
+    // The order must match the index saved under "pos": 0 is TOP, 1 is CENTER, 2 is BOTTOM.
+    public String[] positionNames = new String[]{"TOP", "CENTER", "BOTTOM"};
+    public TextView positionText;
+    public RelativeLayout callerPositionLayout;
+    public LabeledSwitch incomingCallSwitch;
+    public LabeledSwitch outgoingCallSwitch;
+    public boolean switchOn;
+    public LabeledSwitch callRecorderSwitch;
+    public ImageView backArrow;
+    public StartAppAd startAppAd = new StartAppAd(this);
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public b.b.a.a_2 actionBar;
+    public TextView toolbarTitle;
+    public int position;
+    public NativeAdLayout adContainer;
+    public LinearLayout adView;
+    public NativeAd nativeAd;
+
+    // These static helpers let the ad listener classes bind the loaded ad and read this activity's
+    // ad.
+    public static void bindNativeAd(App_Setting_Activity activity, NativeAd paramNativeAd) {
+        activity.populateNativeAd(paramNativeAd);
+    }
+
+    public static NativeAd getNativeAd(App_Setting_Activity activity) {
+        return activity.nativeAd;
+    }
+
+    public final void initToolbar() {
+        Toolbar localToolbar = (Toolbar) findViewById(R.id.app_title_bar);
+        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle.setText("Settings");
+        this.toolbarTitle.setTextColor(getResources().getColor(R.color.textcolor));
+        this.toolbarTitle.setTextSize(22.0F);
+        this.backArrow = (ImageView) findViewById(R.id.arrow);
+        this.backArrow.setOnClickListener(new BackArrowClickListener(this));
+        a(localToolbar);
+        this.actionBar = k();
+        this.actionBar.d(false);
+        this.actionBar.c(false);
+    }
+
+    public final void populateNativeAd(NativeAd paramNativeAd) {
+        // Unregistering first detaches the ad from any view it was bound to before it is bound to
+        // the new layout here.
+        paramNativeAd.unregisterView();
+        this.adContainer = ((NativeAdLayout) findViewById(R.id.native_ad_container));
+        // The view is inflated with attachToRoot false and then added explicitly, so each call
+        // adds one more ad view to the container.
+        this.adView = ((LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, this.adContainer, false));
+        this.adContainer.addView(this.adView);
+        LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdOptionsView localAdOptionsView = new AdOptionsView(this, paramNativeAd, this.adContainer);
+        localLinearLayout.removeAllViews();
+        localLinearLayout.addView(localAdOptionsView, 0);
+        MediaView localIconView = (MediaView) this.adView.findViewById(R.id.native_ad_icon);
+        TextView localTextView1 = (TextView) this.adView.findViewById(R.id.native_ad_title);
+        MediaView localMediaView = (MediaView) this.adView.findViewById(R.id.native_ad_media);
+        TextView localTextView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
+        TextView localTextView3 = (TextView) this.adView.findViewById(R.id.native_ad_body);
+        TextView localTextView4 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button localButton = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        localTextView1.setText(paramNativeAd.getAdvertiserName());
+        localTextView3.setText(paramNativeAd.getAdBodyText());
+        localTextView2.setText(paramNativeAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space in the layout, so the ad layout does not shift when
+        // there is no call to action.
+        localButton.setVisibility(paramNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        localButton.setText(paramNativeAd.getAdCallToAction());
+        localTextView4.setText(paramNativeAd.getSponsoredTranslation());
+        // Only the title and the call-to-action button are registered as clickable; the body,
+        // social and sponsored texts are not.
+        List<View> localArrayList = new ArrayList<>();
+        localArrayList.add(localTextView1);
+        localArrayList.add(localButton);
+        paramNativeAd.registerViewForInteraction(this.adView, localMediaView, localIconView, localArrayList);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The back press is passed to both ad helpers before finishing.
+        AdUtils.onBackPressed();
+        this.startAppAd.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        // All setup runs in one try block. Any failure silently skips the remaining steps,
+        // including switch restoration and the position row listener.
+        try {
+            super.onCreate(paramBundle);
+            setContentView(R.layout.setting_main);
+            // The StartApp SDK must be initialised before the StartApp ad field is used. Its
+            // splash ad is turned off for this screen.
+            StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
+            StartAppAd.disableSplash();
+            initToolbar();
+            this.nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
+            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this)).build());
+            // The preferences editor is created once here and kept for the toggle listeners.
+            this.prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+            this.prefsEditor = this.prefs.edit();
+            this.positionText = ((TextView) findViewById(R.id.postion_ans));
+            this.callRecorderSwitch = (LabeledSwitch) findViewById(R.id.switchCallRecorder);
+            this.callRecorderSwitch.setOnToggledListener(new CallRecorderListener(this));
+            this.incomingCallSwitch = (LabeledSwitch) findViewById(R.id.switchIncomingCall);
+            this.incomingCallSwitch.setOnToggledListener(new IncomingCallListener(this));
+            this.outgoingCallSwitch = (LabeledSwitch) findViewById(R.id.switchOutgoingCall);
+            this.outgoingCallSwitch.setOnToggledListener(new OutgoingCallListener(this));
+            // When nothing has been saved yet, all three switches default to on.
+            this.inChecked = this.prefs.getBoolean("inChecked", true);
+            this.outChecked = this.prefs.getBoolean("outChecked", true);
+            this.switchOn = this.prefs.getBoolean("switchOn", true);
+            // "pos" is stored as a string and must parse to 0..2, because it indexes
+            // positionNames. A non-numeric or out-of-range value throws here, and the catch leaves
+            // the caller position row without a listener or text.
+            this.position = Integer.parseInt(this.prefs.getString("pos", "0"));
+            if (this.inChecked) {
+                this.incomingCallSwitch.setOn(true);
+            } else if (!this.inChecked) {
+                this.incomingCallSwitch.setOn(false);
+            }
+            if (this.outChecked) {
+                this.outgoingCallSwitch.setOn(true);
+            } else if (!this.outChecked) {
+                this.outgoingCallSwitch.setOn(false);
+            }
+            if (this.switchOn) {
+                this.callRecorderSwitch.setOn(true);
+            } else if (!this.switchOn) {
+                this.callRecorderSwitch.setOn(false);
+            }
+            this.callerPositionLayout = ((RelativeLayout) findViewById(R.id.caller_position));
+            this.callerPositionLayout.setOnClickListener(new CallerPositionClickListener(this));
+            this.positionText.setText(this.positionNames[this.position]);
+        } catch (Exception localException) {
+            localException.toString();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.os.IBinder;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+
+public class RecorderService extends Service {
+    public MediaRecorder recorder;
+
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Requires onStartCommand to have run; otherwise recorder is null here.
+        this.recorder.stop();
+        this.recorder.reset();
+        this.recorder.release();
+        this.recorder = null;
+        Log.d(" Inside Service", "onDestroy: Recording stopped");
+    }
+
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        this.recorder = new MediaRecorder();
+        this.recorder.reset();
+        String SavePhoneNumber = intent.getStringExtra("number");
+        Log.d(" Inside Service", "Phone number in service: " + SavePhoneNumber);
+        TimeStamper times = new TimeStamper();
+        String timeStamp = times.getTimeStamp();
+        Calendar calendar = Calendar.getInstance();
+        // Calendar field 1 is YEAR, 2 is MONTH counting from 0 (hence +1), and 5 is DAY_OF_MONTH.
+        // Day 7 of month index 2 in year Y gives "7_3_Y".
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        String date = String.valueOf(calendar.get(5)) + "_" + String.valueOf(month) + "_" + String.valueOf(year);
+        Log.d("Inside Service", "Date " + date);
+        File exstemal_dir = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/");
+        File file = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/" + date + "/");
+        // The parent folder is made first because mkdir does not create missing parents.
+        if (!exstemal_dir.exists()) {
+            exstemal_dir.mkdir();
+        }
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        String path = file.getAbsolutePath();
+        Log.d("Inside Service", "Path " + path);
+        // The constants are microphone source (1), MPEG-4 container (2) and AAC encoder (3).
+        this.recorder.setAudioSource(1);
+        this.recorder.setOutputFormat(2);
+        this.recorder.setAudioEncoder(3);
+        // Each recording goes to <date folder>/<number>_<timestamp>.mp4.
+        this.recorder.setOutputFile(path + "/" + SavePhoneNumber + "_" + timeStamp + ".mp4");
+        try {
+            this.recorder.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        this.recorder.start();
+        Log.d(" Inside Service", "onStartCommand: Recording started");
+        // If the process is killed, the system does not restart the service.
+        return START_NOT_STICKY;
+    }
+}

@@ -1,0 +1,145 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.deviceinformation;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.a.m;
+import b.k.a.B;
+import b.k.a.i;
+import b.k.a.o;
+
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.material.tabs.TabLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import app.locator.main.ui.screens.parts.device.DeviceAdListener;
+import app.locator.main.ui.screens.parts.device.DeviceBackClickListener;
+import app.locator.main.ui.screens.parts.device.DeviceInfoOneFragment;
+import app.locator.main.ui.screens.parts.device.DeviceInfoTwoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads; single-letter
+ * names such as m, B, i and o are used as they stand.
+ */
+public class Device_Activity extends m {
+
+    public StartAppAd startAppAd;
+    public ImageView backArrow;
+    public TextView titleText;
+    public b.b.a.a_2 actionBar;
+    public NativeBannerAd nativeBannerAd;
+
+    public Device_Activity() {
+        // Created in the constructor, before onCreate, so the field is non-null by the time
+        // onBackPressed can run.
+        startAppAd = new StartAppAd(this);
+    }
+
+    /**
+     * Static accessor that lets the ad listener reach the banner; returns null if onCreate has not
+     * yet run.
+     */
+    public static NativeBannerAd getNativeBannerAd(Device_Activity context) {
+        return context.nativeBannerAd;
+    }
+
+    /**
+     * Runs the ad back-press hooks before finish(); the StartApp hook runs on every back press,
+     * not only the first.
+     */
+    public void onBackPressed() {
+        AdUtils.handleBackPress();
+        startAppAd.onBackPressed();
+        finish();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.device_info_main);
+        // SDK init must come before disableSplash and before any StartApp ad is shown on this
+        // screen.
+        StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
+        StartAppAd.disableSplash();
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
+        NativeAdBase nativeAdBase = nativeBannerAd;
+        // Load is asynchronous; DeviceAdListener gets the result after onCreate returns, so the
+        // banner is not filled here.
+        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new DeviceAdListener(this)).build());
+
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleText = findViewById(R.id.toolbar_title);
+        titleText.setText("Device Information");
+        titleText.setTextColor(getResources().getColor(R.color.textcolor));
+        titleText.setTextSize(22);
+
+        backArrow = findViewById(R.id.arrow);
+        backArrow.setOnClickListener(new DeviceBackClickListener(this));
+
+
+        // The toolbar must be installed before k() is called, otherwise there is no action bar to
+        // configure.
+        a(toolbar);
+        actionBar = k();
+        // Hides the default title and home arrow, since the custom title text and back arrow
+        // replace them.
+        actionBar.d(false);
+        actionBar.c(false);
+
+        DevicePagerAdapter paperAdapter;
+        ViewPager archiveViewPager = findViewById(R.id.pager);
+        // Fragments and titles are added in matching order; page N shows fragments[N] under
+        // titles[N], so both lists must stay the same length.
+        paperAdapter = new DevicePagerAdapter(g());
+        paperAdapter.fragments.add(new DeviceInfoOneFragment());
+        paperAdapter.titles.add("Device Info 1");
+        paperAdapter.fragments.add(new DeviceInfoTwoFragment());
+        paperAdapter.titles.add("Device Info 2");
+        // The adapter is filled before setAdapter and setupWithViewPager, so the tabs are built
+        // from the complete lists.
+        archiveViewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+    }
+
+    /**
+     * Pager adapter backed by two parallel lists; the page count comes from fragments only.
+     */
+    class DevicePagerAdapter extends B {
+        public final List<i> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public DevicePagerAdapter(o fm) {
+            super(fm);
+        }
+
+        // Fragment shown on the given page
+        @Override
+        public i c(int position) {
+            // Throws IndexOutOfBoundsException if the position is not below the fragment count.
+            return this.fragments.get(position);
+        }
+
+        // Number of pages
+        @Override
+        public int a() {
+            return this.fragments.size();
+        }
+
+        // Tab title of the given page
+        @Override
+        public CharSequence a(int position) {
+            // Throws if titles is shorter than fragments, because the count comes from fragments.
+            return this.titles.get(position);
+        }
+    }
+}

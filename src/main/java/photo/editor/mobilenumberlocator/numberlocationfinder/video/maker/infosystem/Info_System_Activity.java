@@ -1,0 +1,124 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.infosystem;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.a.m;
+import b.k.a.B;
+import b.k.a.i;
+import b.k.a.o;
+
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.material.tabs.TabLayout;
+
+import app.sysinfo.ui.BackPressListener;
+import app.sysinfo.ui.BannerAdListener;
+import app.sysinfo.ui.BatteryInfoFragment;
+import app.sysinfo.ui.SystemInfoTwoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Screen with two system-info tabs and a Facebook native banner ad; unlike the device screen it
+ * has no StartApp ad.
+ */
+public class Info_System_Activity extends m {
+    public TextView titleText;
+    public ImageView backArrow;
+    public b.b.a.a_2 actionBar;
+    public NativeBannerAd nativeBannerAd;
+
+    /**
+     * Static accessor that lets the ad listener reach the banner; returns null if onCreate has not
+     * yet run.
+     */
+    public static NativeBannerAd getNativeBannerAd(Info_System_Activity context) {
+        return context.nativeBannerAd;
+    }
+
+    public void onBackPressed() {
+        AdUtils.handleBackPress();
+        finish();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.system_info_main);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleText = findViewById(R.id.toolbar_title);
+        titleText.setText("System Information");
+        titleText.setTextColor(getResources().getColor(R.color.textcolor));
+        titleText.setTextSize(22);
+
+        backArrow = findViewById(R.id.arrow);
+        backArrow.setOnClickListener(new BackPressListener(this));
+
+        // The toolbar must be installed before k() is called, otherwise there is no action bar to
+        // configure.
+        a(toolbar);
+        actionBar = k();
+        actionBar.d(false);
+        // Hides the default title and home arrow in favor of the custom views.
+        actionBar.c(false);
+
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
+        NativeAdBase nativeAdBase = nativeBannerAd;
+        // The load is asynchronous; BannerAdListener handles the result after onCreate returns.
+        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
+
+        SystemPagerAdapter paperAdapter;
+        ViewPager archiveViewPager = findViewById(R.id.pager);
+        // The titles list must stay index-aligned with the fragments list: page 0 is the battery
+        // fragment, labelled "System Info 1".
+        paperAdapter = new SystemPagerAdapter(g());
+        paperAdapter.fragments.add(new BatteryInfoFragment());
+        paperAdapter.titles.add("System Info 1");
+        paperAdapter.fragments.add(new SystemInfoTwoFragment());
+        paperAdapter.titles.add("System Info 2");
+        archiveViewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+    }
+
+    /**
+     * Pager adapter backed by parallel fragment and title lists; the page count comes from
+     * fragments only.
+     */
+    class SystemPagerAdapter extends B {
+        public final List<i> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public SystemPagerAdapter(o fm) {
+            super(fm);
+        }
+
+        // Fragment shown on the given page
+        @Override
+        public i c(int position) {
+            return this.fragments.get(position);
+        }
+
+        // Number of pages
+        @Override
+        public int a() {
+            return this.fragments.size();
+        }
+
+        // Tab title of the given page
+        @Override
+        public CharSequence a(int position) {
+            // Throws if titles is shorter than fragments.
+            return this.titles.get(position);
+        }
+
+    }
+
+
+}

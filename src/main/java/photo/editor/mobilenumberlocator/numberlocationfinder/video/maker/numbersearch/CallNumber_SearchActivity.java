@@ -1,0 +1,426 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.numberlocator.lookup.search.data.support.helpers.BackButtonListener;
+import app.numberlocator.lookup.search.data.support.helpers.IndianNetworkEntry;
+import app.numberlocator.lookup.search.data.support.helpers.IndianNetworkListResponse;
+import app.numberlocator.lookup.search.data.support.helpers.NativeAdLoadListener;
+import app.numberlocator.lookup.search.data.support.helpers.NetworkUtils;
+import app.numberlocator.lookup.search.data.support.helpers.PakNetworkEntry;
+import app.numberlocator.lookup.search.data.support.helpers.PakNetworkListResponse;
+import app.numberlocator.lookup.search.data.support.helpers.PermissionCallback;
+
+import b.b.a.m;
+
+import c.d.a.d_2;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.rimoto.intlphoneinput.IntlPhoneInput;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+public class CallNumber_SearchActivity extends m  {
+
+    public NativeAd nativeAd;
+
+
+    public ProgressDialog progressDialog;
+    public IntlPhoneInput phoneInput;
+    public String countryCode;
+
+    public LinearLayout adView;
+
+
+    public String userCountry = "";
+
+    public NativeAdLayout adContainer;
+
+    public ImageView arrowback;
+    public TextView tv;
+
+
+
+
+    public b.b.a.a_2 mActionBar;
+
+
+    @Override
+    public void onBackPressed() {
+        AdUtils.handleBack();
+
+        StartAppAd.onBackPressed(this);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+
+
+        setContentView(R.layout.call_search_number_main);
+
+        StartAppSDK.init(this, null, getString(R.string
+                        .ApplicationID)  ,false);
+        StartAppAd.disableSplash();
+
+
+        nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
+
+
+
+
+        NativeAdLoadListener mNativeAdLoadListener=new NativeAdLoadListener(this);
+
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(mNativeAdLoadListener)
+                        .build());
+
+        setupToolbar();
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+
+            userCountry = NetworkUtils.getUserCountry(CallNumber_SearchActivity.this);
+
+
+
+
+        phoneInput = (IntlPhoneInput) findViewById(R.id.phoneInput);
+
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Searching");
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCancelable(false);
+
+
+        }catch (Exception e)
+        {
+            e.toString();
+        }
+    }
+
+    public final void setupToolbar()
+    {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+        tv=findViewById(R.id.toolbar_title);
+        tv.setText("Search Number");
+        tv.setTextColor(getResources().getColor(R.color.textcolor));
+
+
+        tv.setTextSize(22f);
+
+        arrowback=findViewById(R.id.arrow);
+        arrowback.setOnClickListener(new BackButtonListener(this));
+
+        a(toolbar);
+
+
+        mActionBar = k();
+
+
+        mActionBar.d(false);
+        mActionBar.c(false);
+    }
+
+
+public void searchNumberClicked(View v)
+{
+
+
+
+if (!phoneInput.a()) {
+
+    Toast.makeText(this, "Invalid Mobile Number.", Toast.LENGTH_SHORT).show();
+
+ }
+ else if (checkNetwork()) {
+
+
+             countryCode = "" + phoneInput.getSelectedCountry().c;
+    Log.v("", phoneInput.getNumber() + " " + phoneInput.getSelectedCountry().c + "  " + phoneInput.getText() + " " + phoneInput.getPhoneNumber().getNationalNumber());
+
+     requestPermission();
+
+
+
+
+
+
+
+
+
+ } else {
+     Toast.makeText(CallNumber_SearchActivity.this, "Check your Internet connection.", Toast.LENGTH_SHORT).show();
+ }
+
+
+
+    }
+
+    public String findPakistanCarrier(String networknumber)
+    {
+        if(networknumber.length()<3)
+        {
+            return "Carrier unavailable.";
+        }
+
+
+
+        try {
+            InputStream is = getAssets().open("newpaknetwork.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+
+            String json = new String(buffer, "UTF-8");
+
+            List<PakNetworkEntry> networksArray = new c.c.d.m().a(json, PakNetworkListResponse.class).networks;
+
+            String subnetwork_number = TextUtils.substring(networknumber, 0, 3);
+            for (int i = 0; i < networksArray.size(); i++) {
+
+
+                Log.v("lll", networksArray.get(i).prefix);
+                if (networksArray.get(i).prefix.equals("0" + subnetwork_number)) {
+
+
+                    return networksArray.get(i).name;
+                }
+            }
+
+
+            return "Carrier Unknown";
+
+
+
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return "Carrier Unknown";
+        }
+
+    }
+
+    public String findIndianCarrier(String networknumber) {
+
+        try {
+            InputStream is = getAssets().open("newindiannetworkinfo.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+
+            String json = new String(buffer, "UTF-8");
+
+            List<IndianNetworkEntry> networksArray = new c.c.d.m().a(json, IndianNetworkListResponse.class).networks;
+            String subnetwork_number = "";
+            if (networknumber.length() > 4) {
+                subnetwork_number = TextUtils.substring(networknumber, 0, 4);
+            }
+            for (int i = 0; i < networksArray.size(); i++) {
+
+
+                Log.v("lll", networksArray.get(i).code);
+                if (networksArray.get(i).code.equals(subnetwork_number)) {
+
+
+                    return NetworkUtils.formatCity(networksArray.get(i).city) + "+" + NetworkUtils.formatNetwork(networksArray.get(i).network);
+                }
+            }
+
+
+            return "Unknown+Unknown";
+
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return "Unknown+Unknown";
+        }
+
+    }
+
+
+
+    public void requestPermission() {
+        d_2.a_2 builder = d_2.a(this);
+        builder.a = new PermissionCallback(this);
+        builder.c = "Permission required";
+        builder.e = "Permission denied";
+        builder.f = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
+        builder.g = "Setting";
+        builder.b_4 = new String[]{
+                Manifest.permission.READ_CONTACTS,
+                Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.INTERNET
+        };
+        builder.a();
+    }
+
+    public final void displayNativeAd(NativeAd nativead) {
+
+        nativead.unregisterView();
+
+
+        adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
+
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+       adView = (LinearLayout) inflater.inflate(R.layout.native_fb_large_banner_ad_unit, adContainer, false);
+
+
+
+        adContainer.addView(adView);
+
+
+
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+
+
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativead, adContainer);
+
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        MediaView nativeAdIcon = (MediaView)adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+
+        TextView sponsoredLabel = (TextView)adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+
+        nativeAdTitle.setText(nativead.getAdvertiserName());
+        nativeAdBody.setText(nativead.getAdBodyText());
+        nativeAdSocialContext.setText(nativead.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(nativead.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+
+        nativeAdCallToAction.setText(nativead.getAdCallToAction());
+
+
+
+        sponsoredLabel.setText(nativead.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+
+
+        clickableViews.add(nativeAdCallToAction);
+
+        nativead.registerViewForInteraction(
+                adView,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+    public String getCarrierInfo(String PhoneNumber)
+    {
+
+        Phonenumber.PhoneNumber PhoneNumberProto = null;
+        try {
+
+
+            PhoneNumberProto =PhoneNumberUtil.getInstance().parse(PhoneNumber, userCountry);
+
+            String code=""+PhoneNumberProto.getCountryCode();
+            long localnumber=PhoneNumberProto.getNationalNumber();
+
+            if(code.equals("92"))
+            {
+               return     "Karachi+"+findPakistanCarrier(""+localnumber);
+            }
+            else if(code.equals("91"))
+            {
+                String s=findIndianCarrier(""+localnumber);
+
+
+                Log.v("",s);
+               return s;
+            }
+            else if(code.equals("1"))
+            {
+                return "New York+"+"Un Known";
+            }
+            else if(code.equals("44"))
+            {
+                return "London+"+ "Tesco Mobile";
+            }
+            else
+            {
+                Log.v("code","code "+code);
+                Log.v("code","national number "+localnumber);
+            }
+
+             return "";
+
+
+        } catch (NumberParseException e) {
+
+            System.err.println("NumberParseException was thrown: " + e.toString());
+            Log.v("code","False"+PhoneNumber);
+            return "";
+        }
+
+
+
+    }
+
+
+    private boolean checkNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        boolean isAvailable = false;
+        if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
+         isAvailable = false;
+           return isAvailable;
+        }
+        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(1);
+
+        if ((mobileNetworkInfo == null || !mobileNetworkInfo.isConnectedOrConnecting()) &&  (wifiNetworkInfo == null || !wifiNetworkInfo.isConnectedOrConnecting())   ) {
+            isAvailable = false;
+            return isAvailable;
+        }
+
+        isAvailable = true;
+        return isAvailable;
+    }
+
+
+}

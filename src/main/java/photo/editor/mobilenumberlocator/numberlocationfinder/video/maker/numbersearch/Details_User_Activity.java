@@ -1,0 +1,524 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.numberlocator.lookup.search.data.support.helpers.ArrowClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.CallClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.CallPermissionCallback;
+import app.numberlocator.lookup.search.data.support.helpers.EditClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.IsdCodeEntry;
+import app.numberlocator.lookup.search.data.support.helpers.IsdCodeListResponse;
+import app.numberlocator.lookup.search.data.support.helpers.MapClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.NativeBannerLoadListener;
+import app.numberlocator.lookup.search.data.support.helpers.NetworkUtils;
+import app.numberlocator.lookup.search.data.support.helpers.SmsClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.VoiceCallClickListener;
+import app.numberlocator.lookup.search.data.support.helpers.WhatsAppMessageClickListener;
+
+import b.b.a.m;
+
+import c.d.a.d_2;
+
+import com.facebook.ads.NativeBannerAd;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Random;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+public class Details_User_Activity extends m {
+
+
+    //端末に登録されている連絡先の画像
+    public CircularImageView pic;
+    //端末に登録されている連絡先の連絡先名
+    public TextView username;
+    //入力されたもしくはタップした連絡先の電話番号
+    public TextView phonenumber;
+    //入力されたもしくはタップした連絡先の国名
+    public TextView locationm;
+    //入力されたもしくはタップした連絡先のキャリア情報
+    public TextView networkss;
+    public ProgressDialog progressDialog;
+    public RelativeLayout showOnMapLay, whatsAppMessageLay, voiceCallLay;
+    public LinearLayout callLayout, smsLayout, editLayout, whatsAppLayout;
+    public String countryCode = "";
+    public String locationN = "";
+    public String countryname = "00.00";
+    public String contactName = "";
+    public String img="";
+    public String onlyNumber = "";
+    public String mobNumber = "";
+    public List<IsdCodeEntry> mIsdCodeArray;
+    public NativeBannerAd nativeBannerAd;
+
+
+    public TextView tv;
+
+    public ImageView arrowback;
+
+    public b.b.a.a_2 mActionBar;
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        AdUtils.handleBack();
+        finish();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.user_details_main);
+
+            Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+        tv=findViewById(R.id.toolbar_title);
+        tv.setText("Number Details");
+        tv.setTextColor(getResources().getColor(R.color.textcolor));
+
+
+        tv.setTextSize(22f);
+
+        arrowback=findViewById(R.id.arrow);
+        arrowback.setOnClickListener(new ArrowClickListener(this));
+
+        a(toolbar);
+
+
+        mActionBar = k();
+
+
+        mActionBar.d(false);
+        mActionBar.c(false);
+
+
+            nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
+
+
+            NativeBannerLoadListener nativeAdListener=new NativeBannerLoadListener(this);
+
+            nativeBannerAd.loadAd(
+                    nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(nativeAdListener)
+                            .build());
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("");
+        mobNumber = "";
+        NetworkUtils.getUserCountry(Details_User_Activity.this);
+        pic = (CircularImageView) findViewById(R.id.pic);
+        networkss = (TextView) findViewById(R.id.mobNet);
+        username = (TextView) findViewById(R.id.username);
+        phonenumber = (TextView) findViewById(R.id.phonenumber);
+        locationm = (TextView) findViewById(R.id.location);
+        RelativeLayout toplay = (RelativeLayout) findViewById(R.id.toplay);
+        LinearLayout midlelay = (LinearLayout) findViewById(R.id.midlelay);
+        callLayout = (LinearLayout) findViewById(R.id.layoutProfileCall);
+            smsLayout = (LinearLayout) findViewById(R.id.layoutProfileSMS);
+        editLayout = (LinearLayout) findViewById(R.id.layoutProfileEdit);
+        whatsAppLayout = (LinearLayout) findViewById(R.id.layoutWhatsAppMessage);
+        whatsAppMessageLay = (RelativeLayout) findViewById(R.id.txtWhatsAppMessage_lay);
+        voiceCallLay = (RelativeLayout) findViewById(R.id.txtVoiceCall_lay);
+        showOnMapLay = (RelativeLayout) findViewById(R.id.show_on_map_lay);
+
+        if ( NetworkUtils.detailsSource == 12) {
+            mobNumber = getIntent().getExtras().getString("phone");
+            countryCode = getIntent().getExtras().getString("concode");
+            onlyNumber = getIntent().getExtras().getString("onlyNumber");
+            locationN = getIntent().getExtras().getString("locationn");
+
+            if(isSupportedCountryCode(countryCode))
+            {
+
+
+                phonenumber.setText(mobNumber);
+
+
+                String[] split = locationN.split("\\+");
+
+
+                countryname=split[0];
+                locationm.setText(split[0]);
+                networkss.setText(split[1]);
+                findContactPhoto();
+
+                updateWhatsAppVisibility();
+            }
+            else
+            {
+
+                loadCountryDetails(countryCode);
+
+
+            }
+
+
+        } else if ( NetworkUtils.detailsSource == 13) {
+
+            contactName = getIntent().getExtras().getString("name");
+            mobNumber = getIntent().getExtras().getString("phone");
+            img = getIntent().getExtras().getString("img");
+            onlyNumber = getIntent().getExtras().getString("onlyNumber");
+            phonenumber.setText(mobNumber);
+            locationN = getIntent().getExtras().getString("locationn");
+
+
+                            if (!contactName.equals("")) {
+                                username.setText(contactName);
+                            }
+                            if (img!=null) {
+
+                                pic.setImageURI(Uri.parse(img));
+                            }
+
+            String[] split = locationN.split("\\+");
+
+
+            countryname=split[0];
+            locationm.setText(split[0]);
+            networkss.setText(split[1]);
+
+            updateWhatsAppVisibility();
+
+
+        }
+
+        showOnMapLay.setOnClickListener(new MapClickListener(this));
+        callLayout.setOnClickListener(new CallClickListener(this));
+        smsLayout.setOnClickListener(new SmsClickListener(this));
+        editLayout.setOnClickListener(new EditClickListener(this));
+        whatsAppMessageLay.setOnClickListener(new WhatsAppMessageClickListener(this));
+        voiceCallLay.setOnClickListener(new VoiceCallClickListener(this));
+
+
+    }
+
+    public boolean isSupportedCountryCode(String CC)
+    {
+
+
+
+        if(CC.equals("92")||CC.equals("91")||CC.equals("1")||CC.equals("44"))
+        {
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    public void loadCountryDetails(String CountryCode)
+    {
+
+
+        phonenumber.setText(mobNumber);
+        String json = null;
+        try {
+            InputStream is = getAssets().open("newisdcodes.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, "UTF-8");
+
+
+
+        } catch (IOException ex) {
+            ex.printStackTrace();
+
+        }
+
+
+        c.c.d.m gson = new c.c.d.m();
+        IsdCodeListResponse result = gson.a(json, IsdCodeListResponse.class);
+        mIsdCodeArray = result.codes;
+        for(int i=0;i<mIsdCodeArray.size();i++)
+        {
+            if(mIsdCodeArray.get(i).dialCode.equalsIgnoreCase("+"+CountryCode))
+            {
+
+                locationm.setText(mIsdCodeArray.get(i).countryName);
+
+                countryname=mIsdCodeArray.get(i).countryName;
+                Log.v("",CountryCode+mIsdCodeArray.get(i).countryName);
+                Log.v("",countryname);
+
+                break;
+            }
+
+
+        }
+        findContactPhoto();
+
+
+    }
+
+
+
+    public final void findContactPhoto() {
+
+        ContentResolver cr = getContentResolver();
+        Cursor phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                null,
+                null,
+                null, null);
+
+        while (phones.moveToNext()) {
+            String name=phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+            String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            String photoUri = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+
+            Log.v("", "Contact1 : " + name + ", Number " + phoneNumber + ", image_uri " + photoUri);
+
+            String localnumber = onlyNumber.trim();
+            String stripped = phoneNumber;
+
+            stripped=stripSpaces(stripped);
+
+            Log.v("uuu",stripped);
+
+            localnumber = localnumber.replaceAll(" ", "");
+
+
+            if (phoneNumber.length() > 8) {
+
+
+
+
+                if (stripped.contains(localnumber)) {
+                    if (photoUri!=null) {
+
+                        pic.setImageURI(Uri.parse(photoUri));
+                    }
+                    if (name!=null) {
+                        username.setText(name);
+                    }
+                    break;
+
+                }
+
+            }
+        }
+
+
+    }
+
+
+
+
+    public String stripSpaces(String s) {
+        String newstring = "";
+        for (int i = 0; i < s.length(); i++) {
+
+            if (s.charAt(i) != ' ') {
+                newstring += s.charAt(i);
+            }
+        }
+
+        return newstring;
+    }
+
+    public void openWhatsAppChat(String number) {
+        try {
+            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + number + "&text="));
+            startActivity(sendIntent);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public long getContactId(String phoneNumber) {
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+        Cursor cursor = getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ""}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    return Long.valueOf(cursor.getString(cursor.getColumnIndex("")));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        cursor.close();
+        return 0;
+    }
+
+    public final void callNumber() {
+
+        Intent callIntent = new Intent(Intent.ACTION_CALL);
+        callIntent.setData(Uri.parse("" + mobNumber));
+        if (b.h.b.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            startActivity(callIntent);
+        }
+
+
+    }
+
+
+    public void openContact() {
+        long id;
+        if (getContactId(mobNumber) > 0) {
+
+            id = getContactId(mobNumber);
+            Intent i = new Intent(Intent.ACTION_EDIT);
+            Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+            i.setData(uri);
+            startActivity(i);
+
+        } else {
+
+            Toast.makeText(getApplicationContext(), "contact not in list", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void phoneClicked(View v) {
+
+        requestCallPermission();
+    }
+
+
+    public void requestCallPermission() {
+
+        d_2.a_2 builder = d_2.a(this);
+        builder.a = new CallPermissionCallback(this);
+        builder.c = "Permission required";
+        builder.e = "Permission denied";
+        builder.f = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
+        builder.g = "Setting";
+        builder.b_4 = new String[]{
+                Manifest.permission.CALL_PHONE,
+                Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.INTERNET
+        };
+        builder.a();
+    }
+
+    public void sendSms() {
+
+        Intent intObj = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms",
+                mobNumber, null));
+        startActivity(intObj);
+
+
+    }
+
+    public void updateWhatsAppVisibility()
+    {
+        if (isPackageInstalled("com.whatsapp"))
+        {
+            whatsAppLayout.setVisibility(View.VISIBLE);
+        }
+        else {whatsAppLayout.setVisibility(View.GONE);}
+    }
+
+    public boolean isPackageInstalled(String packagename)
+    {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+    public void startWhatsAppVoiceCall(String phone) {
+        Context context = getApplicationContext();
+        String whatsAppContactId = getWhatsAppContactId(String.valueOf(getContactIdByPhone(phone, getApplicationContext())));
+        try {
+            long dataID = getWhatsAppCallId(context, whatsAppContactId);
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_VIEW);
+            sendIntent.setDataAndType(Uri.parse("content://com.android.contacts/data/" + dataID), "vnd.android.cursor.item/vnd.com.whatsapp.voip.call");
+            sendIntent.setPackage("com.whatsapp");
+            startActivity(sendIntent);
+        } catch (Exception e) {
+        }
+
+
+    }
+
+    public int getContactIdByPhone(String phone, Context context) {
+        phone = Uri.encode(phone);
+        int phoneContactID = new Random().nextInt();
+        Cursor contactLookupCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, phone),
+                new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ""},
+                null, null, null);
+        while (contactLookupCursor.moveToNext()) {
+            phoneContactID = contactLookupCursor.getInt(contactLookupCursor.getColumnIndexOrThrow(""));
+        }
+        contactLookupCursor.close();
+
+        return phoneContactID;
+    }
+
+    public final long getWhatsAppCallId(Context context, String rawContactId) {
+        long whatsAppCallId = 0;
+
+        String WhereClause =
+                "" + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.RAW_CONTACT_ID + " = ? ";
+        String whatsAppCallMimeType = "vnd.android.cursor.item/vnd.com.whatsapp.voip.call";
+        String[] whatsAppCallMimeTypeArgs = {whatsAppCallMimeType, rawContactId};
+        Cursor cursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI,
+                null, WhereClause, whatsAppCallMimeTypeArgs, ContactsContract.Data.DISPLAY_NAME);
+
+        while (cursor.moveToNext()) {
+            whatsAppCallId = cursor.getLong(cursor.getColumnIndex(""));
+            cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+
+        }
+        return whatsAppCallId;
+    }
+
+
+    public String getWhatsAppContactId(String contactLookupKey) {
+        Cursor contactIdCursor = getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI,
+                new String[]{""},
+                ContactsContract.RawContacts.CONTACT_ID + " = ? AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " IN (?)",
+                new String[]{contactLookupKey, "com.whatsapp"}, null);
+        String whatsAppContactId = null;
+        if (contactIdCursor != null) {
+            if (contactIdCursor.moveToNext()) {
+                whatsAppContactId = contactIdCursor.getString(0);
+            }
+            contactIdCursor.close();
+        }
+        return whatsAppContactId;
+    }
+
+}

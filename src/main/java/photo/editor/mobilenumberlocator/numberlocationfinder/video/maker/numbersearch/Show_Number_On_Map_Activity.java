@@ -1,0 +1,121 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.utils.ArrowClickListener;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.utils.NetworkUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+public class Show_Number_On_Map_Activity extends AppCompatActivity implements OnMapReadyCallback {
+    public String longitude = "";
+    public StartAppAd startAppAd = new StartAppAd(this);
+    public AdView adView;
+    public ActionBar mActionBar;
+    public GoogleMap mMap;
+    public String mapLocation;
+    public String lat = "";
+    public ImageView search_icon_ImageView;
+    public TextView textViewTitle;
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.mMap = googleMap;
+
+        // Since the || makes this true whenever lat is non-null, the real filter is the length
+        // check below; an empty lat (the default) places no marker.
+        if (this.lat != null || this.lat.equals("")) {
+            if (this.lat.length() > 3) {
+                // The marker needs lat and longitude to both parse as numbers; otherwise
+                // parseDouble throws. Neither field is assigned in this class.
+                this.mMap.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(this.lat), Double.parseDouble(this.longitude))).title("User Loaction"));
+                // Zoom 10 shows city-level detail; the geocoded result below uses the same value,
+                // so both views match.
+                this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(this.lat), Double.parseDouble(this.longitude)), 10.0f));
+            }
+        }
+
+        int status = NetworkUtils.status;
+
+        // Look up the place name passed in the intent and mark its first match
+        if ((status == 11 || status == 10 || status == 12 || status == 13) && Geocoder.isPresent()) {
+            try {
+                // Asks for at most 5 matches for the place name from the intent extra
+                // "location_map"; only the first match that has coordinates is marked and centred.
+                List<Address> fromLocationName = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
+                // The list is sized for every result, but matches lacking a latitude or longitude
+                // are skipped, so it can hold fewer items, or none.
+                ArrayList arrayList = new ArrayList(fromLocationName.size());
+                for (Address address : fromLocationName) {
+                    if (address.hasLatitude() && address.hasLongitude()) {
+                        arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    this.mMap.addMarker(new MarkerOptions().position((LatLng) arrayList.get(0)).title("User Loaction"));
+                    this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
+                }
+            } catch (IOException unused) {
+            }
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdUtils.showAd();
+        // The StartApp ad gets the back press before finish() closes the activity.
+        this.startAppAd.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.show_on_map_number);
+        StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
+        StartAppAd.disableSplash();
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        this.textViewTitle = findViewById(R.id.toolbar_title);
+        this.textViewTitle.setText("Your Location");
+        this.textViewTitle.setTextColor(getResources().getColor(R.color.textcolor));
+        this.textViewTitle.setTextSize(22.0f);
+        this.search_icon_ImageView = findViewById(R.id.arrow);
+        this.search_icon_ImageView.setOnClickListener(new ArrowClickListener(this));
+        setSupportActionBar(toolbar);
+        this.mActionBar = getSupportActionBar();
+        this.mActionBar.setDisplayShowHomeEnabled(false);
+        this.mActionBar.setDisplayHomeAsUpEnabled(false);
+        this.adView = new AdView(this, getResources().getString(R.string.FB_Banner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
+        this.adView.loadAd();
+        // mapLocation has to be read before getMapAsync, because onMapReady reads it once the map
+        // is ready.
+        this.mapLocation = getIntent().getStringExtra("location_map");
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+    }
+}
