@@ -1,7 +1,9 @@
 package app.country;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
@@ -20,7 +22,9 @@ public class PhoneEditorActionListener implements TextView.OnEditorActionListene
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             (this.phoneInput).a();
-            throw null;
+            InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            return true;
         }
         return false;
     }

@@ -21,7 +21,7 @@ public class CallPermissionCallback implements c.d.a.b_2 {
     public void a() {
         // ACTION_CALL dials immediately without the dialer confirmation.
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        callIntent.setData(Uri.parse("tel:" + activity.phoneNumber));
+        callIntent.setData(Uri.parse("tel:" + activity.mobNumber));
         // Permission is checked again before dialing. Starting ACTION_CALL without CALL_PHONE
         // throws SecurityException.
         if (b.h.b.a_2.a(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {

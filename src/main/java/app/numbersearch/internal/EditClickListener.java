@@ -17,6 +17,6 @@ public class EditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editNumber();
+        activity.openContact();
     }
 }

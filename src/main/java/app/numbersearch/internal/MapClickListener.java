@@ -23,13 +23,13 @@ public class MapClickListener implements View.OnClickListener {
         // When this check passes, a loading dialog covers a 1.5 s delay before the map opens.
         // Otherwise the map opens at once, with no dialog or interstitial.
         if (S.c(activity)) {
-            activity.loadingDialog.show();
+            activity.progressDialog.show();
             // Handler() binds to this click's thread, so the runnable runs on the UI thread.
             new Handler().postDelayed(new ShowNumberMapRunnable(MapClickListener.this), 1500);
 
         } else {
             Intent i = new Intent(activity, Show_Number_On_Map_Activity.class);
-            i.putExtra("location_map", activity.mapLocation);
+            i.putExtra("location_map", activity.countryname);
             activity.startActivity(i);
         }
     }

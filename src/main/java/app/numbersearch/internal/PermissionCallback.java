@@ -28,7 +28,7 @@ public class PermissionCallback implements c.d.a.b_2 {
         intent.putExtra("phone", activity.phoneInput.getNumber());
         intent.putExtra("concode", activity.countryCode);
         intent.putExtra("onlyNumber", "" + activity.phoneInput.getPhoneNumber().getNationalNumber());
-        intent.putExtra("locationn", activity.getLocation(activity.phoneInput.getNumber()));
+        intent.putExtra("locationn", activity.getCarrierInfo(activity.phoneInput.getNumber()));
         activity.startActivity(intent);
     }
 

@@ -20,9 +20,9 @@ public class ShowNumberMapRunnable implements Runnable {
     @Override
     public void run() {
         Intent i = new Intent(detailsListener.activity, Show_Number_On_Map_Activity.class);
-        i.putExtra("location_map", detailsListener.activity.mapLocation);
+        i.putExtra("location_map", detailsListener.activity.countryname);
         detailsListener.activity.startActivity(i);
         AppClass.showInterstitialAd();
-        detailsListener.activity.loadingDialog.dismiss();
+        detailsListener.activity.progressDialog.dismiss();
     }
 }

@@ -12,10 +12,10 @@ public class VoiceCallClickListener implements View.OnClickListener {
     }
 
     /**
-     * Uses the displayed text in numberText as the number to call.
+     * Uses the displayed text in phonenumber as the number to call.
      */
     @Override
     public void onClick(View v) {
-        activity.startVoiceCall(activity.numberText.getText().toString());
+        activity.startWhatsAppVoiceCall(activity.phonenumber.getText().toString());
     }
 }

@@ -13,10 +13,10 @@ public class WhatsAppMessageClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sends the number as currently displayed in numberText, not a stored field.
+     * Sends the number as currently displayed in phonenumber, not a stored field.
      */
     @Override
     public void onClick(View v) {
-        activity.sendWhatsAppMessage(activity.numberText.getText().toString());
+        activity.openWhatsAppChat(activity.phonenumber.getText().toString());
     }
 }

@@ -55,4 +55,8 @@ public class AppClass extends Application
     public final void loadInterstitialAd() {
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
     }
+
+    public static void reloadInterstitial(AppClass appClass) {
+        appClass.loadInterstitialAd();
+    }
 }

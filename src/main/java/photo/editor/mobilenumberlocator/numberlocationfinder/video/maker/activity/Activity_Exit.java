@@ -105,7 +105,7 @@ public class Activity_Exit extends Activity
         this.btnNo.setOnClickListener(new ExitHomeClickListener(this));
 
         this.btnRate = (TextView) findViewById(R.id.btnRate);
-        this.btnRate.setOnClickListener(new RateClickListener(this));
+        this.btnRate.setOnClickListener(new RateClickListener(new ExitDialogClickListener(this)));
 
         // Without a network the list is never requested, and an alert is shown instead.
         if (isNetworkAvailable()) {
@@ -171,6 +171,10 @@ public class Activity_Exit extends Activity
             ItemAdapter adapter = new ItemAdapter(this, R.layout.videoeditormixerzone_front_item, apps);
             this.gridView.setAdapter(adapter);
         }
+    }
+
+    public static void showApps(Activity_Exit exit, ArrayList<AppItem> apps) {
+        exit.populateGrid(apps);
     }
 
     public static Handler getHandler(Activity_Exit exit) {

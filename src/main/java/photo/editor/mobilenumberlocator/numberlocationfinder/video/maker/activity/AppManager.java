@@ -40,6 +40,10 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
         x.a.g.a(this);
     }
 
+    public static void setAppOpenAd(AppManager appManager, a_2 ad) {
+        appManager.appOpenAd = ad;
+    }
+
     public boolean isAdAvailable() {
         return appOpenAd != null;
     }

@@ -24,6 +24,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.listeners.HomeAdListener;
+import app.listeners.HomeExitDialogListener;
+import app.listeners.HomeStartClickListener;
+import app.listeners.PolicyClickListener;
+import app.listeners.RateAppClickListener;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 public class Home_Activity extends m {
@@ -102,18 +107,18 @@ public class Home_Activity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_main);
         // The ad loads asynchronously. It is drawn by populateNativeAdView when
-        // HomeNativeAdListener receives it.
+        // HomeAdListener receives it.
         nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeNativeAdListener(this)).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeAdListener(this)).build());
 
         tapToStartView = (ImageView) findViewById(R.id.btn_taptostart);
-        tapToStartView.setOnClickListener(new TapToStartClickListener(this));
+        tapToStartView.setOnClickListener(new HomeStartClickListener(this));
 
         rateView = (ImageView) findViewById(R.id.btn_rate);
-        rateView.setOnClickListener(new RateClickListener(this));
+        rateView.setOnClickListener(new RateAppClickListener(this));
 
         privacyView = (ImageView) findViewById(R.id.privacy_img);
-        privacyView.setOnClickListener(new PrivacyClickListener(this));
+        privacyView.setOnClickListener(new PolicyClickListener(this));
     }
 
     @Override
@@ -143,7 +148,7 @@ public class Home_Activity extends m {
                 if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
-                    HomePermissionDialogListener dialogListener = new HomePermissionDialogListener(this);
+                    HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
                     new AlertDialog.Builder(this).setMessage("Call Permission required for this app")
                             .setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
                 } else {

@@ -22,6 +22,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.listeners.AudioSettingClickListener;
+import app.listeners.BankClickListener;
+import app.listeners.DeviceClickListener;
+import app.listeners.InfoSystemClickListener;
+import app.listeners.LocationClickListener;
+import app.listeners.MainDialogListener;
+import app.listeners.MainExitDialogListener;
+import app.listeners.NativeBannerAdListener;
+import app.listeners.PermissionClickListener;
+import app.listeners.RecordingLaunchTask;
+import app.listeners.SearchLaunchTask;
+import app.listeners.SettingsClickListener;
+import app.listeners.StorageClickListener;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
@@ -101,7 +114,7 @@ public class MainActivity extends m {
 
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new MainNativeBannerAdListener(this)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeBannerAdListener(this)).build());
 
         // The dialog is created once here and reused by both delayed-open paths.
         progressDialog=new ProgressDialog(this);
@@ -117,14 +130,14 @@ public class MainActivity extends m {
         audioLayButton = (ImageView) findViewById(R.id.audio_lay);
         liveLocationButton = (ImageView) findViewById(R.id.livelocation);
 
-        settingButton.setOnClickListener(new SettingClickListener(this));
-        callSearchButton.setOnClickListener(new CallSearchClickListener(this));
-        callRecorderButton.setOnClickListener(new CallRecorderClickListener(this));
+        settingButton.setOnClickListener(new SettingsClickListener(this));
+        callSearchButton.setOnClickListener(new PermissionClickListener(this));
+        callRecorderButton.setOnClickListener(new StorageClickListener(this));
         bankLayButton.setOnClickListener(new BankClickListener(this));
-        liveLocationButton.setOnClickListener(new LiveLocationClickListener(this));
-        systemLayButton.setOnClickListener(new SystemClickListener(this));
+        liveLocationButton.setOnClickListener(new LocationClickListener(this));
+        systemLayButton.setOnClickListener(new InfoSystemClickListener(this));
         deviceLayButton.setOnClickListener(new DeviceClickListener(this));
-        audioLayButton.setOnClickListener(new AudioClickListener(this));
+        audioLayButton.setOnClickListener(new AudioSettingClickListener(this));
     }
 
     @Override
@@ -151,7 +164,7 @@ public class MainActivity extends m {
                     if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                         openCallRecording();
                     } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        showPermissionDialog("Record Audio Permission required for this app", new RecordPermissionDialogListener(this));
+                        showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
                     } else {
                         // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
                         Toast.makeText(this, "Go to settings and enable permissions", 1).show();
@@ -171,7 +184,7 @@ public class MainActivity extends m {
                 if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
                     openCallSearch();
                 } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
-                    showPermissionDialog("Location Permission required for this app", new LocationPermissionDialogListener(this));
+                    showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));
                 } else {
                     Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                 }
@@ -184,7 +197,7 @@ public class MainActivity extends m {
         // runnable 1500 ms later. When it returns false, the screen starts at once.
         if (S.c(this)) {
             progressDialog.show();
-            new Handler().postDelayed(new OpenCallRecordingRunnable(this), 1500);
+            new Handler().postDelayed(new RecordingLaunchTask(this), 1500);
             return;
         }
         startActivity(new Intent(getApplicationContext(), CallRecording_Main.class));
@@ -195,7 +208,7 @@ public class MainActivity extends m {
         // dialog, or an immediate start.
         if (S.c(this)) {
             progressDialog.show();
-            new Handler().postDelayed(new OpenCallSearchRunnable(this), 1500);
+            new Handler().postDelayed(new SearchLaunchTask(this), 1500);
             return;
         }
         startActivity(new Intent(getApplicationContext(), CallNumber_SearchActivity.class));

@@ -23,16 +23,17 @@ import com.facebook.ads.NativeAdLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.BackArrowClickListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.CallRecorderListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.CallerPositionClickListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.IncomingCallListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.NativeAdListener2;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.OutgoingCallListener;
+import app.settings.BackArrowClickListener;
+import app.settings.CallRecorderListener;
+import app.settings.CallerPositionClickListener;
+import app.settings.IncomingCallListener;
+import app.settings.NativeAdListener2;
+import app.settings.OutgoingCallListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -125,7 +126,7 @@ public class App_Setting_Activity extends m {
     @Override
     public void onBackPressed() {
         // The back press is passed to both ad helpers before finishing.
-        AdUtils.onBackPressed();
+        AppClass.showInterstitialAd();
         this.startAppAd.onBackPressed();
         finish();
     }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.CloseClickListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.OperatorDatabase;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.helpers.OperatorInfo;
+import app.settings.CloseClickListener;
+import app.settings.OperatorDatabase;
+import app.settings.OperatorInfo;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class Call_Popup_Information extends m {
 
     /**
      * Positions in these arrays are icon indexes. operatorIcons is indexed by
-     * OperatorInfo.iconIndex from the database, so entries must not be reordered.
+     * OperatorInfo.iconValue from the database, so entries must not be reordered.
      */
     public Call_Popup_Information() {
         Integer[] iconIds = {
@@ -195,7 +195,7 @@ public class Call_Popup_Information extends m {
             if (isPakistanNumber) {
                 operators = null;
             } else {
-                operators = operatorDatabase.getOperators(numberPrefix);
+                operators = operatorDatabase.queryNumber(numberPrefix);
             }
 
         } catch (Exception ex) {
@@ -208,7 +208,7 @@ public class Call_Popup_Information extends m {
                 // Every match overwrites the same views, so the last returned operator is the one
                 // displayed.
                 for (OperatorInfo info : operators) {
-                    Log.d("Name: ","OperatorName: " + info.operatorName + " ,State Name: " + info.stateName + " ,Icon Val: "+ info.iconIndex);
+                    Log.d("Name: ","OperatorName: " + info.operatorName + " ,State Name: " + info.stateName + " ,Icon Val: "+ info.iconValue);
                     if (contactName == null) {
                         operatorNameText.setText(info.operatorName);
                         stateNameText.setText(info.stateName);
@@ -220,9 +220,9 @@ public class Call_Popup_Information extends m {
                         contactNameText.setText(contactName);
                         contactNumberText.setText(number);
                     }
-                    // iconIndex must lie within 0..24, or the exception is swallowed and the icon
+                    // iconValue must lie within 0..24, or the exception is swallowed and the icon
                     // is left unchanged.
-                    operatorIcon.setImageResource(operatorIcons[info.iconIndex]);
+                    operatorIcon.setImageResource(operatorIcons[info.iconValue]);
                 }
             } else {
                 //Check for Pakistan number

@@ -18,6 +18,7 @@ import b.s.S;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -48,7 +49,7 @@ public class Audio_Setting extends m {
             progressDialog.show();
             new Handler().postDelayed(new DelayedExitTask(this), 1500);
         } else {
-            AdUtils.a();
+            AppClass.showInterstitialAd();
             finish();
         }
     }

@@ -11,6 +11,7 @@ import com.facebook.ads.AdView;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -23,7 +24,7 @@ public class Bank_Activity extends m implements BankListFragment.FragmentCallbac
 
     @Override
     public void onBackPressed() {
-        AdUtils.a();
+        AppClass.showInterstitialAd();
         startAppAd.onBackPressed();
         finish();
     }

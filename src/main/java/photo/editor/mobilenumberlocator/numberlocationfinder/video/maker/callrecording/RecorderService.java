@@ -1,6 +1,7 @@
 package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording;
 
 import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Environment;
@@ -10,6 +11,9 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
+
+import app.callrecord.ui.DatabaseHelper;
+import app.callrecord.ui.TimeStamper;
 
 public class RecorderService extends Service {
     public MediaRecorder recorder;
@@ -34,8 +38,9 @@ public class RecorderService extends Service {
         String SavePhoneNumber = intent.getStringExtra("number");
         Log.d(" Inside Service", "Phone number in service: " + SavePhoneNumber);
         TimeStamper times = new TimeStamper();
-        String timeStamp = times.getTimeStamp();
-        Calendar calendar = Calendar.getInstance();
+        String timeStamp = times.formatTime();
+        // The same instant as the time stamp, so the file and its record name one date and time.
+        Calendar calendar = times.calendar;
         // Calendar field 1 is YEAR, 2 is MONTH counting from 0 (hence +1), and 5 is DAY_OF_MONTH.
         // Day 7 of month index 2 in year Y gives "7_3_Y".
         int year = calendar.get(1);
@@ -66,6 +71,12 @@ public class RecorderService extends Service {
         }
         this.recorder.start();
         Log.d(" Inside Service", "onStartCommand: Recording started");
+        // Stores the number, time and date that name the file, so the list can find it again.
+        ContentValues values = new ContentValues();
+        values.put("phoneNumber", SavePhoneNumber);
+        values.put("time", timeStamp);
+        values.put("date", date);
+        new DatabaseHelper(this).getWritableDatabase().insert("MobilecallRecord", null, values);
         // If the process is killed, the system does not restart the service.
         return START_NOT_STICKY;
     }

@@ -18,14 +18,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import app.locator.main.ui.screens.parts.device.DeviceAdListener;
-import app.locator.main.ui.screens.parts.device.DeviceBackClickListener;
-import app.locator.main.ui.screens.parts.device.DeviceInfoOneFragment;
-import app.locator.main.ui.screens.parts.device.DeviceInfoTwoFragment;
+import deviceinfo.fragment.DeviceAdListener;
+import deviceinfo.fragment.DeviceBackClickListener;
+import deviceinfo.fragment.DeviceInfoOneFragment;
+import deviceinfo.fragment.DeviceInfoTwoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -59,7 +60,7 @@ public class Device_Activity extends m {
      * not only the first.
      */
     public void onBackPressed() {
-        AdUtils.handleBackPress();
+        AppClass.showInterstitialAd();
         startAppAd.onBackPressed();
         finish();
     }

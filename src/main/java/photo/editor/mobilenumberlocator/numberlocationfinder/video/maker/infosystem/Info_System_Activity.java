@@ -24,6 +24,7 @@ import app.sysinfo.ui.SystemInfoTwoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -45,7 +46,7 @@ public class Info_System_Activity extends m {
     }
 
     public void onBackPressed() {
-        AdUtils.handleBackPress();
+        AppClass.showInterstitialAd();
         finish();
     }
 

@@ -32,16 +32,17 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.locator.main.ui.screens.parts.location.GpsDialogCancelListener;
-import app.locator.main.ui.screens.parts.location.GpsDialogOkListener;
-import app.locator.main.ui.screens.parts.location.LocationBackClickListener;
-import app.locator.main.ui.screens.parts.location.LocationButtonClickListener;
-import app.locator.main.ui.screens.parts.location.LocationSettingsListener;
+import app.location.listeners.GpsDialogCancelListener;
+import app.location.listeners.GpsDialogOkListener;
+import app.location.listeners.LocationBackClickListener;
+import app.location.listeners.LocationButtonClickListener;
+import app.location.listeners.LocationSettingsListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -147,7 +148,7 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     }
 
     public void onBackPressed() {
-        AdUtils.handleBackPress();
+        AppClass.showInterstitialAd();
         finish();
     }
 

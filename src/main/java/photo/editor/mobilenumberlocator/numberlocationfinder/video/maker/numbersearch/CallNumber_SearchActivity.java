@@ -19,14 +19,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.numberlocator.lookup.search.data.support.helpers.BackButtonListener;
-import app.numberlocator.lookup.search.data.support.helpers.IndianNetworkEntry;
-import app.numberlocator.lookup.search.data.support.helpers.IndianNetworkListResponse;
-import app.numberlocator.lookup.search.data.support.helpers.NativeAdLoadListener;
-import app.numberlocator.lookup.search.data.support.helpers.NetworkUtils;
-import app.numberlocator.lookup.search.data.support.helpers.PakNetworkEntry;
-import app.numberlocator.lookup.search.data.support.helpers.PakNetworkListResponse;
-import app.numberlocator.lookup.search.data.support.helpers.PermissionCallback;
+import app.numbersearch.internal.BackButtonListener;
+import app.numbersearch.internal.IndianNetworkEntry;
+import app.numbersearch.internal.IndianNetworkListResponse;
+import app.numbersearch.internal.NativeAdLoadListener;
+import app.numbersearch.internal.NetworkUtils;
+import app.numbersearch.internal.CarrierEntry;
+import app.numbersearch.internal.CarrierListResponse;
+import app.numbersearch.internal.PermissionCallback;
 
 import b.b.a.m;
 
@@ -49,6 +49,7 @@ import java.util.List;
 
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 public class CallNumber_SearchActivity extends m  {
@@ -78,7 +79,7 @@ public class CallNumber_SearchActivity extends m  {
 
     @Override
     public void onBackPressed() {
-        AdUtils.handleBack();
+        AppClass.showInterstitialAd();
 
         StartAppAd.onBackPressed(this);
         finish();
@@ -114,7 +115,7 @@ public class CallNumber_SearchActivity extends m  {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
 
-            userCountry = NetworkUtils.getUserCountry(CallNumber_SearchActivity.this);
+            userCountry = NetworkUtils.getSimCountryCode(CallNumber_SearchActivity.this);
 
 
 
@@ -172,8 +173,8 @@ if (!phoneInput.a()) {
  else if (checkNetwork()) {
 
 
-             countryCode = "" + phoneInput.getSelectedCountry().c;
-    Log.v("", phoneInput.getNumber() + " " + phoneInput.getSelectedCountry().c + "  " + phoneInput.getText() + " " + phoneInput.getPhoneNumber().getNationalNumber());
+             countryCode = "" + phoneInput.getSelectedCountry().dialCode;
+    Log.v("", phoneInput.getNumber() + " " + phoneInput.getSelectedCountry().dialCode + "  " + phoneInput.getText() + " " + phoneInput.getPhoneNumber().getNationalNumber());
 
      requestPermission();
 
@@ -211,17 +212,17 @@ if (!phoneInput.a()) {
 
             String json = new String(buffer, "UTF-8");
 
-            List<PakNetworkEntry> networksArray = new c.c.d.m().a(json, PakNetworkListResponse.class).networks;
+            List<CarrierEntry> networksArray = new c.c.d.m().a(json, CarrierListResponse.class).carriers;
 
             String subnetwork_number = TextUtils.substring(networknumber, 0, 3);
             for (int i = 0; i < networksArray.size(); i++) {
 
 
-                Log.v("lll", networksArray.get(i).prefix);
-                if (networksArray.get(i).prefix.equals("0" + subnetwork_number)) {
+                Log.v("lll", networksArray.get(i).carrierCode);
+                if (networksArray.get(i).carrierCode.equals("0" + subnetwork_number)) {
 
 
-                    return networksArray.get(i).name;
+                    return networksArray.get(i).carrier;
                 }
             }
 
@@ -256,11 +257,11 @@ if (!phoneInput.a()) {
             for (int i = 0; i < networksArray.size(); i++) {
 
 
-                Log.v("lll", networksArray.get(i).code);
-                if (networksArray.get(i).code.equals(subnetwork_number)) {
+                Log.v("lll", networksArray.get(i).codeName);
+                if (networksArray.get(i).codeName.equals(subnetwork_number)) {
 
 
-                    return NetworkUtils.formatCity(networksArray.get(i).city) + "+" + NetworkUtils.formatNetwork(networksArray.get(i).network);
+                    return NetworkUtils.getStateName(networksArray.get(i).cityName) + "+" + NetworkUtils.getCarrierName(networksArray.get(i).networkName);
                 }
             }
 
@@ -289,6 +290,14 @@ if (!phoneInput.a()) {
                 Manifest.permission.INTERNET
         };
         builder.a();
+    }
+
+    public static NativeAd getNativeAd(CallNumber_SearchActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void showNativeAd(CallNumber_SearchActivity activity, NativeAd nativead) {
+        activity.displayNativeAd(nativead);
     }
 
     public final void displayNativeAd(NativeAd nativead) {

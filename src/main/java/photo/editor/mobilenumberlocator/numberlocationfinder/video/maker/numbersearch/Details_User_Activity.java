@@ -21,18 +21,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.numberlocator.lookup.search.data.support.helpers.ArrowClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.CallClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.CallPermissionCallback;
-import app.numberlocator.lookup.search.data.support.helpers.EditClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.IsdCodeEntry;
-import app.numberlocator.lookup.search.data.support.helpers.IsdCodeListResponse;
-import app.numberlocator.lookup.search.data.support.helpers.MapClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.NativeBannerLoadListener;
-import app.numberlocator.lookup.search.data.support.helpers.NetworkUtils;
-import app.numberlocator.lookup.search.data.support.helpers.SmsClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.VoiceCallClickListener;
-import app.numberlocator.lookup.search.data.support.helpers.WhatsAppMessageClickListener;
+import app.numbersearch.internal.ArrowClickListener;
+import app.numbersearch.internal.CallClickListener;
+import app.numbersearch.internal.CallPermissionCallback;
+import app.numbersearch.internal.EditClickListener;
+import app.numbersearch.internal.IsdCodeEntry;
+import app.numbersearch.internal.IsdCodeListResponse;
+import app.numbersearch.internal.MapClickListener;
+import app.numbersearch.internal.NativeBannerLoadListener;
+import app.numbersearch.internal.NetworkUtils;
+import app.numbersearch.internal.SmsClickListener;
+import app.numbersearch.internal.VoiceCallClickListener;
+import app.numbersearch.internal.WhatsAppMessageClickListener;
 
 import b.b.a.m;
 
@@ -46,6 +46,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 public class Details_User_Activity extends m {
@@ -86,7 +87,7 @@ public class Details_User_Activity extends m {
     @Override
     public void onBackPressed() {
 
-        AdUtils.handleBack();
+        AppClass.showInterstitialAd();
         finish();
 
     }
@@ -133,7 +134,7 @@ public class Details_User_Activity extends m {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("");
         mobNumber = "";
-        NetworkUtils.getUserCountry(Details_User_Activity.this);
+        NetworkUtils.getSimCountryCode(Details_User_Activity.this);
         pic = (CircularImageView) findViewById(R.id.pic);
         networkss = (TextView) findViewById(R.id.mobNet);
         username = (TextView) findViewById(R.id.username);
@@ -149,7 +150,7 @@ public class Details_User_Activity extends m {
         voiceCallLay = (RelativeLayout) findViewById(R.id.txtVoiceCall_lay);
         showOnMapLay = (RelativeLayout) findViewById(R.id.show_on_map_lay);
 
-        if ( NetworkUtils.detailsSource == 12) {
+        if ( NetworkUtils.requestCode == 12) {
             mobNumber = getIntent().getExtras().getString("phone");
             countryCode = getIntent().getExtras().getString("concode");
             onlyNumber = getIntent().getExtras().getString("onlyNumber");
@@ -181,7 +182,7 @@ public class Details_User_Activity extends m {
             }
 
 
-        } else if ( NetworkUtils.detailsSource == 13) {
+        } else if ( NetworkUtils.requestCode == 13) {
 
             contactName = getIntent().getExtras().getString("name");
             mobNumber = getIntent().getExtras().getString("phone");
@@ -219,6 +220,14 @@ public class Details_User_Activity extends m {
         voiceCallLay.setOnClickListener(new VoiceCallClickListener(this));
 
 
+    }
+
+    public static NativeBannerAd getNativeBannerAd(Details_User_Activity activity) {
+        return activity.nativeBannerAd;
+    }
+
+    public static void makeCall(Details_User_Activity activity) {
+        activity.callNumber();
     }
 
     public boolean isSupportedCountryCode(String CC)
@@ -260,16 +269,16 @@ public class Details_User_Activity extends m {
 
         c.c.d.m gson = new c.c.d.m();
         IsdCodeListResponse result = gson.a(json, IsdCodeListResponse.class);
-        mIsdCodeArray = result.codes;
+        mIsdCodeArray = result.countries;
         for(int i=0;i<mIsdCodeArray.size();i++)
         {
             if(mIsdCodeArray.get(i).dialCode.equalsIgnoreCase("+"+CountryCode))
             {
 
-                locationm.setText(mIsdCodeArray.get(i).countryName);
+                locationm.setText(mIsdCodeArray.get(i).name);
 
-                countryname=mIsdCodeArray.get(i).countryName;
-                Log.v("",CountryCode+mIsdCodeArray.get(i).countryName);
+                countryname=mIsdCodeArray.get(i).name;
+                Log.v("",CountryCode+mIsdCodeArray.get(i).name);
                 Log.v("",countryname);
 
                 break;
@@ -380,7 +389,7 @@ public class Details_User_Activity extends m {
     public final void callNumber() {
 
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        callIntent.setData(Uri.parse("" + mobNumber));
+        callIntent.setData(Uri.parse("tel:" + mobNumber));
         if (b.h.b.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(callIntent);
         }

@@ -22,13 +22,14 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.utils.ArrowClickListener;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.utils.NetworkUtils;
+import app.numbersearch.internal.NetworkUtils;
+import app.numbersearch.internal.ShowNumberMapBackClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 public class Show_Number_On_Map_Activity extends AppCompatActivity implements OnMapReadyCallback {
@@ -59,7 +60,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
             }
         }
 
-        int status = NetworkUtils.status;
+        int status = NetworkUtils.requestCode;
 
         // Look up the place name passed in the intent and mark its first match
         if ((status == 11 || status == 10 || status == 12 || status == 13) && Geocoder.isPresent()) {
@@ -87,7 +88,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
 
     @Override
     public void onBackPressed() {
-        AdUtils.showAd();
+        AppClass.showInterstitialAd();
         // The StartApp ad gets the back press before finish() closes the activity.
         this.startAppAd.onBackPressed();
         finish();
@@ -105,7 +106,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
         this.textViewTitle.setTextColor(getResources().getColor(R.color.textcolor));
         this.textViewTitle.setTextSize(22.0f);
         this.search_icon_ImageView = findViewById(R.id.arrow);
-        this.search_icon_ImageView.setOnClickListener(new ArrowClickListener(this));
+        this.search_icon_ImageView.setOnClickListener(new ShowNumberMapBackClickListener(this));
         setSupportActionBar(toolbar);
         this.mActionBar = getSupportActionBar();
         this.mActionBar.setDisplayShowHomeEnabled(false);

@@ -1,0 +1,59 @@
+package app.sysinfo.ui;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.k.a.i;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Shows total and available RAM and the size and free space of internal storage, read again each
+ * time the tab resumes.
+ */
+public class SystemInfoTwoFragment extends i {
+
+    public View rootView;
+    public TextView totalRamView;
+    public TextView availableRamView;
+    public TextView totalStorageView;
+    public TextView freeStorageView;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_system_info2, container, false);
+        totalRamView = rootView.findViewById(R.id.total_ram);
+        availableRamView = rootView.findViewById(R.id.available_ram);
+        totalStorageView = rootView.findViewById(R.id.total_storage);
+        freeStorageView = rootView.findViewById(R.id.free_storage);
+        return rootView;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) g().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        totalRamView.setText(Formatter.formatFileSize(n(), memoryInfo.totalMem));
+        availableRamView.setText(Formatter.formatFileSize(n(), memoryInfo.availMem));
+
+        // Internal storage is the data partition.
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        totalStorageView.setText(Formatter.formatFileSize(n(), statFs.getTotalBytes()));
+        freeStorageView.setText(Formatter.formatFileSize(n(), statFs.getAvailableBytes()));
+    }
+}

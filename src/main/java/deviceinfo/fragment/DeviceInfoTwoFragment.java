@@ -1,0 +1,44 @@
+package deviceinfo.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.k.a.i;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Network operator's name and the service state, which PhoneStateListener2 keeps up to date.
+ */
+public class DeviceInfoTwoFragment extends i {
+
+    public View rootView;
+    public TextView operatorNameText;
+    public TextView serviceStateText;
+    public String serviceStateName;
+    public TelephonyManager telephonyManager;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
+        operatorNameText = rootView.findViewById(R.id.operator_name);
+        serviceStateText = rootView.findViewById(R.id.service_state);
+
+        telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        operatorNameText.setText(telephonyManager.getNetworkOperatorName());
+        telephonyManager.listen(new PhoneStateListener2(this), PhoneStateListener.LISTEN_SERVICE_STATE);
+
+        return rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.audiomanager;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.View;
+
+/**
+ * Shows the system volume control of the alarm stream.
+ */
+public class AlarmClickListener implements View.OnClickListener {
+
+    public final Audio_Setting activity;
+
+    public AlarmClickListener(Audio_Setting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_ALARM, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
+    }
+}

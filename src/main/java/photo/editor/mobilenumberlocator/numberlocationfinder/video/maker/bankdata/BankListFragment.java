@@ -1,0 +1,55 @@
+package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.bankdata;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import b.k.a.i;
+
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+
+/**
+ * Grid of banks; a tap opens the dialer with that bank's balance-enquiry number. bank_names and
+ * bank_numbers are parallel arrays.
+ */
+public class BankListFragment extends i implements AdapterView.OnItemClickListener {
+
+    public View rootView;
+    public ExpandableHeightGridView bankGrid;
+    public String[] bankNumbers;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_bank_list, container, false);
+
+        bankNumbers = n().getResources().getStringArray(R.array.bank_numbers);
+        bankGrid = rootView.findViewById(R.id.bank_grid);
+        bankGrid.setExpanded(true);
+        bankGrid.setAdapter(new ArrayAdapter<>(n(), android.R.layout.simple_list_item_1,
+                n().getResources().getStringArray(R.array.bank_names)));
+        bankGrid.setOnItemClickListener(this);
+
+        return rootView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        g().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bankNumbers[position])));
+    }
+
+    /**
+     * Implemented by the activity that hosts this fragment.
+     */
+    public interface FragmentCallback {
+    }
+}

@@ -1,0 +1,21 @@
+package b.b.a;
+
+import androidx.appcompat.app.ActionBar;
+
+// Stands in for androidx's support ActionBar under its short name.
+public class a_2 {
+
+    public final ActionBar actionBar;
+
+    public a_2(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void d(boolean showHome) {
+        actionBar.setDisplayShowHomeEnabled(showHome);
+    }
+
+    public void c(boolean homeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
+    }
+}

@@ -1,0 +1,22 @@
+package b.b.a;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import b.k.a.o;
+
+// Stands in for androidx AppCompatActivity under its short name.
+public class m extends AppCompatActivity {
+
+    public void a(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public a_2 k() {
+        return new a_2(getSupportActionBar());
+    }
+
+    public o g() {
+        return new o(getSupportFragmentManager());
+    }
+}

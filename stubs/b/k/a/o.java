@@ -1,0 +1,17 @@
+package b.k.a;
+
+import androidx.fragment.app.FragmentManager;
+
+// Stands in for androidx FragmentManager under its short name: a() = beginTransaction.
+public class o {
+
+    public final FragmentManager fragmentManager;
+
+    public o(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    public E a() {
+        return new E(fragmentManager.beginTransaction());
+    }
+}

@@ -1,0 +1,11 @@
+package b.m;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+// Stands in for androidx ProcessLifecycleOwner under its short name: x.a = get(), g = its lifecycle.
+public class x {
+
+    public static final x a = new x();
+
+    public final f g = new f(ProcessLifecycleOwner.get().getLifecycle());
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' Result.
+package c.c.b.b.d.a;
+
+public interface i {
+}

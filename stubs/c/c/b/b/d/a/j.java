@@ -1,0 +1,6 @@
+// Stands in for Play services' ResultCallback.
+package c.c.b.b.d.a;
+
+public interface j {
+    void a(i result);
+}

@@ -1,0 +1,11 @@
+package c.d.a;
+
+import java.util.ArrayList;
+
+// Stands in for TedPermission's PermissionListener: a() = granted, a(denied) = denied.
+public interface b_2 {
+
+    void a();
+
+    void a(ArrayList<String> deniedPermissions);
+}

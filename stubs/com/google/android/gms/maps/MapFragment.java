@@ -1,0 +1,31 @@
+// Stands in for Google Maps' MapFragment: a grey placeholder view; a(callback) is getMapAsync.
+package com.google.android.gms.maps;
+
+import android.app.Fragment;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.c.b.b.i.b_2;
+import c.c.b.b.i.d_2;
+
+public class MapFragment extends Fragment {
+    public final b_2 map = new b_2();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView view = new TextView(inflater.getContext());
+        view.setText("Map stand-in");
+        view.setBackgroundColor(Color.LTGRAY);
+        return view;
+    }
+
+    public void a(d_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    }
+}
