@@ -9,9 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.lang.reflect.Field;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,7 @@ import appserver.AppListServer;
  * Run with: mvn -q test -Dtest=AppStart (not one of the tests: its name keeps it out of them).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends AppTestBase {
 
     /** The host's part: the manifest's provider, started before the first activity. */
     public static void startProviders() {
@@ -33,9 +39,30 @@ public class AppStart {
                 "photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.lifecycle-process");
     }
 
+    /**
+     * Robolectric keeps library statics from one test to the next in the same JVM, where a device
+     * starts a new process: this puts the process lifecycle back as a new process has it.
+     */
+    public static void resetProcessLifecycle() throws ReflectiveOperationException {
+        Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        initialized.setAccessible(true);
+        ((AtomicBoolean) initialized.get(null)).set(false);
+        Object owner = ProcessLifecycleOwner.get();
+        set(owner, "mRegistry", new LifecycleRegistry((LifecycleOwner) owner));
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+    }
+
+    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
+
     /** Launches SplashActivity, moves the clock past its 5 s and opens the activity it starts. */
     public static Activity launch() {
-        startProviders();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent next = shadowOf(splash).getNextStartedActivity();

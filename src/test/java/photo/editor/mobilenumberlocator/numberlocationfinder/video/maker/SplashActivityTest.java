@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.Home_Activity;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void splashLeadsToHome() {

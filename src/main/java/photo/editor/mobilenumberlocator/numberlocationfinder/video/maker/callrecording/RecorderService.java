@@ -76,7 +76,9 @@ public class RecorderService extends Service {
         values.put("phoneNumber", SavePhoneNumber);
         values.put("time", timeStamp);
         values.put("date", date);
-        new DatabaseHelper(this).getWritableDatabase().insert("MobilecallRecord", null, values);
+        DatabaseHelper databaseHelper = new DatabaseHelper(this);
+        databaseHelper.getWritableDatabase().insert("MobilecallRecord", null, values);
+        databaseHelper.close();
         // If the process is killed, the system does not restart the service.
         return START_NOT_STICKY;
     }
