@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -48,17 +49,19 @@ public class AppStart extends AppTestBase {
         initialized.setAccessible(true);
         ((AtomicBoolean) initialized.get(null)).set(false);
         Object owner = ProcessLifecycleOwner.get();
-        set(owner, "mRegistry", new LifecycleRegistry((LifecycleOwner) owner));
-        set(owner, "mStartedCounter", 0);
-        set(owner, "mResumedCounter", 0);
-        set(owner, "mPauseSent", true);
-        set(owner, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
+        Object registry = ProcessLifecycleOwner.get().getLifecycle();
+        set(LifecycleRegistry.class, registry, "mObserverMap", new FastSafeIterableMap<>());
+        set(LifecycleRegistry.class, registry, "mState", Lifecycle.State.INITIALIZED);
     }
 
-    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+    static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(owner, value);
+        field.set(target, value);
     }
 
     /** Launches SplashActivity, moves the clock past its 5 s and opens the activity it starts. */
