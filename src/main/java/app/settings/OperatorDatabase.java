@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +16,7 @@ import java.util.List;
  * three tables and recreate them empty, so stored rows are lost.
  */
 public class OperatorDatabase extends SQLiteOpenHelper {
+    public Context context;
 
     public List<OperatorInfo> queryNumber(String queryString) {
         SQLiteDatabase mSQLiteDatabase = getWritableDatabase();
@@ -40,6 +44,7 @@ public class OperatorDatabase extends SQLiteOpenHelper {
 
     public OperatorDatabase(Context ms_context) {
         super(ms_context, "findmobilenumberlocation", null, 1);
+        context = ms_context;
     }
 
     @Override
@@ -47,6 +52,17 @@ public class OperatorDatabase extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("CREATE TABLE mobileNumberfinder(mobilenumber INTEGER PRIMARY KEY,operatorname TEXT,statename TEXT,iconval INTEGER, lat TEXT,lang TEXT)");
         sqLiteDatabase.execSQL("CREATE TABLE stdcodes(city TEXT,stdcode INTEGER )");
         sqLiteDatabase.execSQL("CREATE TABLE isdcodes(country TEXT,isdcode INTEGER )");
+        // The series rows come from assets, one line each in the table's column order.
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("mobileNumberfinder.csv")));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sqLiteDatabase.execSQL("INSERT INTO mobileNumberfinder VALUES (?,?,?,?,?,?)", line.split(","));
+            }
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

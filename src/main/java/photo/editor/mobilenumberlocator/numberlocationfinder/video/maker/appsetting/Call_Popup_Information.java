@@ -8,6 +8,7 @@ import android.provider.ContactsContract;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,6 +97,9 @@ public class Call_Popup_Information extends m {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.caller_screen_popup);
+        // The window sits where Settings put it: "pos" 0, 1, 2 is top, centre, bottom.
+        int[] gravities = {Gravity.TOP, Gravity.CENTER, Gravity.BOTTOM};
+        getWindow().setGravity(gravities[Integer.parseInt(getSharedPreferences("myPrefs", MODE_PRIVATE).getString("pos", "0"))]);
 
         // The call state listener is created but never registered
         new CallStateListener();

@@ -177,7 +177,7 @@ public class Details_User_Activity extends m {
             {
 
                 loadCountryDetails(countryCode);
-
+                updateWhatsAppVisibility();
 
             }
 
@@ -372,11 +372,11 @@ public class Details_User_Activity extends m {
 
     public long getContactId(String phoneNumber) {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-        Cursor cursor = getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ""}, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID}, null, null, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    return Long.valueOf(cursor.getString(cursor.getColumnIndex("")));
+                    return Long.valueOf(cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID)));
                 }
             } finally {
                 cursor.close();
@@ -486,10 +486,10 @@ public class Details_User_Activity extends m {
         phone = Uri.encode(phone);
         int phoneContactID = new Random().nextInt();
         Cursor contactLookupCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, phone),
-                new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ""},
+                new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID},
                 null, null, null);
         while (contactLookupCursor.moveToNext()) {
-            phoneContactID = contactLookupCursor.getInt(contactLookupCursor.getColumnIndexOrThrow(""));
+            phoneContactID = contactLookupCursor.getInt(contactLookupCursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID));
         }
         contactLookupCursor.close();
 
@@ -507,7 +507,7 @@ public class Details_User_Activity extends m {
                 null, WhereClause, whatsAppCallMimeTypeArgs, ContactsContract.Data.DISPLAY_NAME);
 
         while (cursor.moveToNext()) {
-            whatsAppCallId = cursor.getLong(cursor.getColumnIndex(""));
+            whatsAppCallId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data._ID));
             cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
 
         }
@@ -517,7 +517,7 @@ public class Details_User_Activity extends m {
 
     public String getWhatsAppContactId(String contactLookupKey) {
         Cursor contactIdCursor = getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI,
-                new String[]{""},
+                new String[]{ContactsContract.RawContacts._ID},
                 ContactsContract.RawContacts.CONTACT_ID + " = ? AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " IN (?)",
                 new String[]{contactLookupKey, "com.whatsapp"}, null);
         String whatsAppContactId = null;

@@ -1,38 +1,229 @@
 package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.location;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.widget.ImageView;
+
+import com.google.android.gms.maps.UiSettings;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Location_ActivityTest.FoundGeocoder.class)
 public class Location_ActivityTest extends AppTestBase {
 
+    /** Robolectric's ShadowGeocoder keeps its results per instance; the screen makes a new Geocoder per fix. */
+    @Implements(Geocoder.class)
+    public static class FoundGeocoder {
+        static List<Address> found = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return found;
+        }
+    }
+
+    static ShadowLocationManager locations() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    static Location_Activity open(boolean gps) {
+        locations().setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
+        Location_Activity activity = Robolectric.buildActivity(Location_Activity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The network provider reports 23.02,72.57, which geocodes to the given addresses. */
+    static void fix(Address... found) {
+        FoundGeocoder.found = Arrays.asList(found);
+        locations().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(23.02);
+        location.setLongitude(72.57);
+        locations().simulateLocation(location);
+        idle();
+    }
+
+    static Address address() {
+        Address address = new Address(Locale.US);
+        address.setFeatureName("Ellis Bridge");
+        address.setAddressLine(0, "Ellis Bridge, Ahmedabad, Gujarat, India");
+        return address;
+    }
+
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     @Test
-    public void explore() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        System.out.println("EXP gps=" + lm.isProviderEnabled("gps") + " net=" + lm.isProviderEnabled("network"));
-        Location_Activity a = Robolectric.buildActivity(Location_Activity.class).setup().get();
+    public void gpsOffDialogYesOpensLocationSettings() {
+        Location_Activity activity = open(false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Your GPS disabled, do you want to enable it?", shadowOf(dialog).getMessage().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        System.out.println("EXP dialog=" + d + " map=" + a.googleMap + " listeners=" + shadowOf(lm).getLocationUpdateListeners());
-        shadowOf(lm).setProviderEnabled("network", true);
-        Location l = new Location("network");
-        l.setLatitude(10); l.setLongitude(20);
-        shadowOf(lm).simulateLocation(l);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.intent.getAction());
+        assertEquals(1, started.requestCode);
+    }
+
+    @Test
+    public void gpsDialogNoCancels() {
+        Location_Activity activity = open(false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        System.out.println("EXP lat=" + a.latitude + " cam=" + a.googleMap.camera + " my=" + a.googleMap.myLocationEnabled + " draw=" + shadowOf(a.mapNormalButton.getDrawable()).getCreatedFromResId());
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    static Location_Activity backFromSettings(boolean gpsNow) {
+        Location_Activity activity = open(false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        locations().setProviderEnabled(LocationManager.GPS_PROVIDER, gpsNow);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void backFromSettingsWithGpsOffStartsResolution() {
+        Location_Activity activity = backFromSettings(false);
+        assertEquals(1000, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+    }
+
+    @Test
+    public void backFromSettingsWithGpsOnDoesNothing() {
+        Location_Activity activity = backFromSettings(true);
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void otherRequestCodeShowsDialogAgain() {
+        Location_Activity activity = open(true);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(activity).callOnActivityResult(1000, Activity.RESULT_OK, null);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void fixMovesCameraMarksAndShowsAddress() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location_Activity activity = open(true);
+        fix(address());
+        assertEquals(23.02, activity.googleMap.camera.target.latitude, 0);
+        assertEquals(72.57, activity.googleMap.camera.target.longitude, 0);
+        assertEquals(12f, activity.googleMap.camera.zoom, 0);
+        assertEquals(1, activity.googleMap.markers.size());
+        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).b_4);
+        assertEquals("Ellis Bridge, Ahmedabad, Gujarat, India", activity.addressText.getText().toString());
+        assertTrue(activity.googleMap.myLocationEnabled);
+        UiSettings ui = activity.googleMap.uiSettings;
+        assertTrue(ui.a && ui.b && ui.c && ui.d && ui.e);
+    }
+
+    @Test
+    public void fixWithoutPermissionLeavesLayerAndControlsOff() {
+        Location_Activity activity = open(true);
+        fix(address());
+        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).b_4);
+        assertFalse(activity.googleMap.myLocationEnabled);
+        UiSettings ui = activity.googleMap.uiSettings;
+        assertFalse(ui.a || ui.b || ui.c || ui.d || ui.e);
+    }
+
+    @Test
+    public void fixThatGeocodesToNothingStillMovesCameraAndSetsLayer() {
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location_Activity activity = open(true);
+        fix();
+        assertEquals(23.02, activity.googleMap.camera.target.latitude, 0);
+        assertTrue(activity.googleMap.markers.isEmpty());
+        assertEquals("", activity.addressText.getText().toString());
+        assertTrue(activity.googleMap.myLocationEnabled);
+    }
+
+    @Test
+    public void mapTypeButtonsSetTypeAndPressedIcon() {
+        Location_Activity activity = open(true);
+        ImageView[] buttons = {activity.mapNormalButton, activity.mapSatelliteButton, activity.mapTerrainButton, activity.mapHybridButton};
+        int[] icons = {R.drawable.ic_normal, R.drawable.ic_satellite, R.drawable.ic_terrain, R.drawable.ic_hybrid};
+        int[] pressed = {R.drawable.ic_normal_press, R.drawable.ic_satellite_press, R.drawable.ic_terrain_press, R.drawable.ic_hybrid_press};
+        for (int chosen = 3; chosen >= 0; chosen--) {
+            buttons[chosen].performClick();
+            assertEquals(chosen + 1, activity.googleMap.mapType);
+            for (int i = 0; i < 4; i++) {
+                assertEquals(i == chosen ? pressed[i] : icons[i], shadowOf(buttons[i].getDrawable()).getCreatedFromResId());
+            }
+        }
+    }
+
+    @Test
+    public void currentLocationButtonAsksForUpdatesAgain() {
+        Location_Activity activity = open(true);
+        activity.locationManager.removeUpdates(activity);
+        activity.currentLocationButton.performClick();
+        fix();
+        assertEquals(23.02, activity.latitude, 0);
+    }
+
+    @Test
+    public void shareMenuSendsAddressWithMapsLink() {
+        Location_Activity activity = open(true);
+        fix(address());
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(
+                "http://maps.google.com/maps?saddr=23.02,72.57\nEllis Bridge, Ahmedabad, Gujarat, India\n"));
+    }
+
+    @Test
+    public void backArrowAndBackLeave() {
+        Location_Activity activity = open(true);
+        activity.backArrow.performClick();
+        assertTrue(activity.isFinishing());
+        activity = open(true);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
