@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.facebook.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
@@ -41,24 +39,14 @@ public class MainActivityTest extends AppTestBase {
 
     Application app;
     MainActivity main;
-    int shownAds;
+    CountingInterstitial ads;
 
     @Before
     public void openMain() {
         app = RuntimeEnvironment.getApplication();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        AppClass.interstitialAd = new InterstitialAd(app, "test") {
-            @Override
-            public boolean isAdLoaded() {
-                return true;
-            }
-
-            @Override
-            public void show() {
-                shownAds++;
-            }
-        };
+        ads = new CountingInterstitial();
     }
 
     String next() {
@@ -89,7 +77,7 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(SCREENS[i], next());
             assertFalse(main.progressDialog.isShowing());
         }
-        assertEquals(6, shownAds);
+        assertEquals(6, ads.shown);
     }
 
     @Test
@@ -101,7 +89,7 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(SCREENS[i], next());
         }
         assertFalse(main.progressDialog.isShowing());
-        assertEquals(0, shownAds);
+        assertEquals(0, ads.shown);
     }
 
     /** Taps, checks the request, answers it (deniedIndex -1: all granted). */

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.TestContacts;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class Call_Popup_InformationTest extends AppTestBase {
 
     @Test
     public void indianNumberShowsContactOperatorStateWherePosSays() {
-        TestContacts.install().names.put("+919810012345", "Asha");
+        TestContacts.install();
+        TestContacts.name("+919810012345", "Asha");
         RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putString("pos", "2").commit();
         Call_Popup_Information popup = popupFor("+919810012345");
         assertShows(popup, "Asha", "+919810012345", "Airtel", "Delhi", R.drawable.airtel);

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
-import com.facebook.ads.InterstitialAd;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
 
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
@@ -53,22 +51,12 @@ public class Audio_SettingTest extends AppTestBase {
     }
 
     Application app;
-    int shownAds;
+    CountingInterstitial ads;
 
     @Before
     public void countAds() {
         app = RuntimeEnvironment.getApplication();
-        AppClass.interstitialAd = new InterstitialAd(app, "test") {
-            @Override
-            public boolean isAdLoaded() {
-                return true;
-            }
-
-            @Override
-            public void show() {
-                shownAds++;
-            }
-        };
+        ads = new CountingInterstitial();
     }
 
     Audio_Setting open() {
@@ -139,13 +127,13 @@ public class Audio_SettingTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(audio.isFinishing());
         assertFalse(audio.progressDialog.isShowing());
-        assertEquals(1, shownAds);
+        assertEquals(1, ads.shown);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Audio_Setting offline = open();
         offline.onBackPressed();
         assertTrue(offline.isFinishing());
         assertFalse(offline.progressDialog.isShowing());
-        assertEquals(2, shownAds);
+        assertEquals(2, ads.shown);
     }
 }

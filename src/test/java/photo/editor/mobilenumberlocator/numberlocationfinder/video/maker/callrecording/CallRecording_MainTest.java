@@ -41,7 +41,7 @@ import app.callrecord.ui.RecordingAdapter;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
-import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.TestContacts;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.TestContacts;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallRecording_MainTest extends AppTestBase {
@@ -120,7 +120,8 @@ public class CallRecording_MainTest extends AppTestBase {
 
     @Test
     public void clickedRecordPlaysWithItsNameAndNumber() throws IOException {
-        TestContacts.install().names.put("+919810012345", "Asha");
+        TestContacts.install();
+        TestContacts.name("+919810012345", "Asha");
         File asha = record("+919810012345");
         record("+923001234567");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(asha.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));

@@ -11,18 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -32,10 +27,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,29 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
+import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.TestContacts;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberSearchTest extends AppTestBase {
-
-    /** The device's contacts by the path asked for: _id, display_name, data1 (number), photo_uri. */
-    static final Map<String, Object[]> CONTACTS = new HashMap<>();
-
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1", "photo_uri"});
-            if (CONTACTS.containsKey(uri.getPath())) {
-                cursor.addRow(CONTACTS.get(uri.getPath()));
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** The geocoder finds Delhi by name. */
     @Implements(Geocoder.class)
@@ -99,8 +73,7 @@ public class NumberSearchTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        CONTACTS.clear();
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        TestContacts.install();
         shadowOf(app).grantPermissions(READ_CONTACTS, ACCESS_NETWORK_STATE, INTERNET, CALL_PHONE);
     }
 
@@ -125,7 +98,7 @@ public class NumberSearchTest extends AppTestBase {
     static void addContact() {
         Object[] row = {7, "Asha", "+91 98100 12345", "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.drawable.country_in};
         for (String path : new String[]{"/data/phones", "/phone_lookup/+919810012345", "/raw_contacts", "/data"}) {
-            CONTACTS.put(path, row);
+            TestContacts.ROWS.put(path, row);
         }
     }
 
