@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 // which calls the observer's @s methods for the event.
 public class f {
 
-    public enum a_2 { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
+    public enum a_2 { ON_START }
 
     public final Lifecycle lifecycle;
 

@@ -17,6 +17,6 @@ public class AlertController {
         public CharSequence[] v;
         public DialogInterface.OnClickListener x;
         public boolean H;
-        public int I = -1;
+        public int I;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 // Stands in for androidx Fragment under its short name: c = onCreate, a = onCreateView, V = onResume.
 public class i extends Fragment {
 
-    // the "called super" flag that V() sets
+    // the "called super" flag (DeviceInfoOneFragment's V() sets it)
     public boolean F;
 
     @Override
@@ -40,7 +40,6 @@ public class i extends Fragment {
     }
 
     public void V() {
-        F = true;
     }
 
     public FragmentActivity g() {

@@ -18,24 +18,16 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  */
 public class DeviceInfoTwoFragment extends i {
 
-    public View rootView;
-    public TextView operatorNameText;
     public TextView serviceStateText;
     public String serviceStateName;
-    public TelephonyManager telephonyManager;
-
-    @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-    }
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
-        operatorNameText = rootView.findViewById(R.id.operator_name);
+        View rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
+        TextView operatorNameText = rootView.findViewById(R.id.operator_name);
         serviceStateText = rootView.findViewById(R.id.service_state);
 
-        telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
         operatorNameText.setText(telephonyManager.getNetworkOperatorName());
         telephonyManager.listen(new PhoneStateListener2(this), PhoneStateListener.LISTEN_SERVICE_STATE);
 

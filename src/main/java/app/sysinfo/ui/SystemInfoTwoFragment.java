@@ -21,20 +21,14 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  */
 public class SystemInfoTwoFragment extends i {
 
-    public View rootView;
     public TextView totalRamView;
     public TextView availableRamView;
     public TextView totalStorageView;
     public TextView freeStorageView;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-    }
-
-    @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_system_info2, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_system_info2, container, false);
         totalRamView = rootView.findViewById(R.id.total_ram);
         availableRamView = rootView.findViewById(R.id.available_ram);
         totalStorageView = rootView.findViewById(R.id.total_storage);

@@ -3,9 +3,9 @@
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    public int a = 102;
-    public long b_4 = 3600000;
-    public long c_4 = 600000;
+    public int a;
+    public long b_4;
+    public long c_4;
     public boolean d;
 
     public static void a(long millis) {

@@ -19,13 +19,11 @@ public class SettingsApi {
 
     public PendingResult a(e_2 client, b_2 request) {
         Context context = client.context;
-        return new PendingResult(() -> {
-            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                return new c_2(new Status(0, null));
-            }
-            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            return new c_2(new Status(6, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)));
-        });
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            return new PendingResult(new c_2(new Status(0, null)));
+        }
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        return new PendingResult(new c_2(new Status(6, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))));
     }
 }

@@ -5,19 +5,17 @@ package com.google.android.gms.common.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.function.Supplier;
-
 import c.c.b.b.d.a.i;
 import c.c.b.b.d.a.j;
 
 public class PendingResult {
-    private final Supplier<i> result;
+    private final i result;
 
-    public PendingResult(Supplier<i> result) {
+    public PendingResult(i result) {
         this.result = result;
     }
 
     public void a(j callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(result.get()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
     }
 }

@@ -19,21 +19,14 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  */
 public class BankListFragment extends i implements AdapterView.OnItemClickListener {
 
-    public View rootView;
-    public ExpandableHeightGridView bankGrid;
     public String[] bankNumbers;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-    }
-
-    @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_bank_list, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_bank_list, container, false);
 
         bankNumbers = n().getResources().getStringArray(R.array.bank_numbers);
-        bankGrid = rootView.findViewById(R.id.bank_grid);
+        ExpandableHeightGridView bankGrid = rootView.findViewById(R.id.bank_grid);
         bankGrid.setExpanded(true);
         bankGrid.setAdapter(new ArrayAdapter<>(n(), android.R.layout.simple_list_item_1,
                 n().getResources().getStringArray(R.array.bank_names)));

@@ -36,7 +36,6 @@ public class CallRecording_Main extends m {
     public SharedPreferences.Editor editor;
     public NativeBannerAd nativeBannerAd;
     public LabeledSwitch recorderSwitch;
-    public b.b.a.a_2 actionBar;
 
     public static NativeBannerAd getNativeBannerAd(CallRecording_Main activity) {
         return activity.nativeBannerAd;
@@ -52,7 +51,7 @@ public class CallRecording_Main extends m {
         titleView.setTextColor(getResources().getColor(R.color.textcolor));
         titleView.setTextSize(22);
         a(toolbar);
-        actionBar = k();
+        b.b.a.a_2 actionBar = k();
         actionBar.d(false);
         actionBar.c(false);
 
