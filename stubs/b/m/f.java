@@ -1,3 +1,5 @@
+// Stands in for androidx Lifecycle under its short name: a_2 = Lifecycle.Event, a(observer) = addObserver,
+// which calls the observer's @s methods for the event.
 package b.m;
 
 import androidx.lifecycle.Lifecycle;
@@ -5,8 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.reflect.Method;
 
-// Stands in for androidx Lifecycle under its short name: a_2 = Lifecycle.Event, a(observer) = addObserver,
-// which calls the observer's @s methods for the event.
 public class f {
 
     public enum a_2 { ON_START }

@@ -1,3 +1,4 @@
+// Stands in for androidx @OnLifecycleEvent under its short name.
 package b.m;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stands in for androidx @OnLifecycleEvent under its short name.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface s {

@@ -1,8 +1,8 @@
+// Stands in for androidx ProcessLifecycleOwner under its short name: x.a = get(), g = its lifecycle.
 package b.m;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-// Stands in for androidx ProcessLifecycleOwner under its short name: x.a = get(), g = its lifecycle.
 public class x {
 
     public static final x a = new x();

@@ -1,9 +1,9 @@
+// Stands in for appcompat's AlertController; a_2 is its AlertParams (only the fields b.b.a.l.a_2 reads).
+// It replaces appcompat's class, so androidx.appcompat.app.AlertDialog must not be used.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
-// Stands in for appcompat's AlertController; a_2 is its AlertParams (only the fields b.b.a.l.a_2 reads).
-// It replaces appcompat's class, so androidx.appcompat.app.AlertDialog must not be used.
 public class AlertController {
 
     public static class a_2 {

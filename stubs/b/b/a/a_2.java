@@ -1,8 +1,8 @@
+// Stands in for androidx's support ActionBar under its short name.
 package b.b.a;
 
 import androidx.appcompat.app.ActionBar;
 
-// Stands in for androidx's support ActionBar under its short name.
 public class a_2 {
 
     public final ActionBar actionBar;

@@ -1,3 +1,4 @@
+// Stands in for androidx's AlertDialog; a_2 is its Builder and builds a platform android.app.AlertDialog.
 package b.b.a;
 
 import android.app.AlertDialog;
@@ -5,7 +6,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertController;
 
-// Stands in for androidx's AlertDialog; a_2 is its Builder and builds a platform android.app.AlertDialog.
 public class l {
 
     public static class a_2 {

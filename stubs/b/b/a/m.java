@@ -1,3 +1,4 @@
+// Stands in for androidx AppCompatActivity under its short name.
 package b.b.a;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -5,7 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.k.a.o;
 
-// Stands in for androidx AppCompatActivity under its short name.
 public class m extends AppCompatActivity {
 
     public void a(Toolbar toolbar) {

@@ -1,10 +1,10 @@
+// Stands in for androidx ActivityCompat under its short name.
 package b.h.a;
 
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-// Stands in for androidx ActivityCompat under its short name.
 public class b_2 {
 
     public static void a(Activity activity, String[] permissions, int requestCode) {

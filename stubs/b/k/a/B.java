@@ -1,9 +1,9 @@
+// Stands in for androidx FragmentPagerAdapter: c = getItem, a() = getCount, a(int) = getPageTitle.
 package b.k.a;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-// Stands in for androidx FragmentPagerAdapter: c = getItem, a() = getCount, a(int) = getPageTitle.
 public abstract class B extends FragmentPagerAdapter {
 
     public B(o fragmentManager) {

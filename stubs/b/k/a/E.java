@@ -1,8 +1,8 @@
+// Stands in for androidx FragmentTransaction under its short name: a(id, fragment, tag, op) adds the op, a() = commit.
 package b.k.a;
 
 import androidx.fragment.app.FragmentTransaction;
 
-// Stands in for androidx FragmentTransaction under its short name: a(id, fragment, tag, op) adds the op, a() = commit.
 public class E {
 
     public final FragmentTransaction transaction;

@@ -1,3 +1,4 @@
+// Stands in for androidx Fragment under its short name: c = onCreate, a = onCreateView, V = onResume.
 package b.k.a;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-// Stands in for androidx Fragment under its short name: c = onCreate, a = onCreateView, V = onResume.
 public class i extends Fragment {
 
     // the "called super" flag (DeviceInfoOneFragment's V() sets it)

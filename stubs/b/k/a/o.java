@@ -1,8 +1,8 @@
+// Stands in for androidx FragmentManager under its short name: a() = beginTransaction.
 package b.k.a;
 
 import androidx.fragment.app.FragmentManager;
 
-// Stands in for androidx FragmentManager under its short name: a() = beginTransaction.
 public class o {
 
     public final FragmentManager fragmentManager;

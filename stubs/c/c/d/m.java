@@ -1,3 +1,4 @@
+// Stands in for Gson under its short name: a(json, type) = fromJson, @c_2("name") gives the JSON key.
 package c.c.d;
 
 import com.google.gson.Gson;
@@ -5,7 +6,6 @@ import com.google.gson.GsonBuilder;
 
 import c.c.d.a.c_2;
 
-// Stands in for Gson under its short name: a(json, type) = fromJson, @c_2("name") gives the JSON key.
 public class m {
 
     public final Gson gson = new GsonBuilder()

@@ -1,8 +1,8 @@
+// Stands in for TedPermission's PermissionListener: a() = granted, a(denied) = denied.
 package c.d.a;
 
 import java.util.ArrayList;
 
-// Stands in for TedPermission's PermissionListener: a() = granted, a(denied) = denied.
 public interface b_2 {
 
     void a();

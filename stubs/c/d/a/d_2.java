@@ -1,3 +1,4 @@
+// Stands in for TedPermission: d_2.a(context) gives the builder, a() checks the permissions.
 package c.d.a;
 
 import android.app.AlertDialog;
@@ -11,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-// Stands in for TedPermission: d_2.a(context) gives the builder, a() checks the permissions.
 public class d_2 {
 
     public static a_2 a(Context context) {

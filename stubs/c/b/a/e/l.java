@@ -1,3 +1,4 @@
+// Stands in for Glide under its short name: l.a.b(activity).a(url).a(view) = Glide.with(activity).load(url).into(view).
 package c.b.a.e;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-// Stands in for Glide under its short name: l.a.b(activity).a(url).a(view) = Glide.with(activity).load(url).into(view).
 public class l {
 
     public static final l a = new l(null, null);

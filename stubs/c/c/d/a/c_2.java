@@ -1,9 +1,9 @@
+// Stands in for Gson's @SerializedName under its short name.
 package c.c.d.a;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-// Stands in for Gson's @SerializedName under its short name.
 @Retention(RetentionPolicy.RUNTIME)
 public @interface c_2 {
     String value();
