@@ -2,6 +2,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,12 @@ public class MapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
+        return placeholder(inflater.getContext());
+    }
+
+    /** The grey "Map stand-in" view that both map fragments show. */
+    static View placeholder(Context context) {
+        TextView view = new TextView(context);
         view.setText("Map stand-in");
         view.setBackgroundColor(Color.LTGRAY);
         return view;

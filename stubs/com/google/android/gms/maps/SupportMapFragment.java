@@ -2,14 +2,12 @@
 // asynchronously.
 package com.google.android.gms.maps;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,10 +16,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText("Map stand-in");
-        view.setBackgroundColor(Color.LTGRAY);
-        return view;
+        return MapFragment.placeholder(inflater.getContext());
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
