@@ -11,8 +11,8 @@ public class a_2 {
         this.actionBar = actionBar;
     }
 
-    public void d(boolean showHome) {
-        actionBar.setDisplayShowHomeEnabled(showHome);
+    public void d(boolean showTitle) {
+        actionBar.setDisplayShowTitleEnabled(showTitle);
     }
 
     public void c(boolean homeAsUp) {

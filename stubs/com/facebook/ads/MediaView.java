@@ -1,7 +1,8 @@
-// Stands in for Audience Network's MediaView: a plain view in the ad layouts.
+// Stands in for Audience Network's MediaView: a plain solid view in the ad layouts.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -9,5 +10,6 @@ public class MediaView extends View {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.LTGRAY);
     }
 }

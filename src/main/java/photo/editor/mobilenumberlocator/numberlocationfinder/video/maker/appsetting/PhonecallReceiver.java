@@ -18,7 +18,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrec
  * calls, and the recorder from off-hook to idle.
  */
 public class PhonecallReceiver extends BroadcastReceiver {
-    // Set by NEW_OUTGOING_CALL; static because each broadcast gets a new receiver instance.
+    // Set by NEW_OUTGOING_CALL, cleared when the call ends; static because each broadcast gets a new receiver instance.
     public static String outgoingNumber;
     public String incomingNumber;
     public Toast longToast;
@@ -49,6 +49,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                 new ToastDismissThread(this).start();
             }
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+            outgoingNumber = null;
             context.stopService(new Intent(context, RecorderService.class));
         }
     }

@@ -71,5 +71,11 @@ public class PhonecallReceiverTest extends AppTestBase {
         assertEquals(4, ShadowToast.shownToastCount());
         send(state(TelephonyManager.EXTRA_STATE_IDLE, null));
         assertEquals(RecorderService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
+        send(outgoing("+923001234567"));
+        send(state(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+        assertEquals("+923001234567", shadowApp.getNextStartedService().getStringExtra("number"));
+        send(state(TelephonyManager.EXTRA_STATE_IDLE, null));
+        send(state(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+        assertNull(shadowApp.getNextStartedService().getStringExtra("number"));
     }
 }
