@@ -20,4 +20,8 @@ public class AdView extends FrameLayout {
             addView(text);
         });
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }

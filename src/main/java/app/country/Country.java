@@ -1,5 +1,7 @@
 package app.country;
 
+import java.util.Locale;
+
 public class Country {
 
     public String name;
@@ -9,12 +11,12 @@ public class Country {
     public Country(String name, String isoCode, int dialCode) {
         this.name = name;
         // Codes are stored upper-case, so "us" and "US" name the same country.
-        this.code = isoCode.toUpperCase();
+        this.code = isoCode.toUpperCase(Locale.ROOT);
         this.dialCode = dialCode;
     }
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof Country) && ((Country) o).code.toUpperCase().equals(this.code.toUpperCase());
+        return (o instanceof Country) && ((Country) o).code.toUpperCase(Locale.ROOT).equals(this.code.toUpperCase(Locale.ROOT));
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
@@ -30,7 +32,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
      */
     public final int getFlagId(Country c) {
         int resId = getContext().getResources().getIdentifier(
-                "country_" + c.code.toLowerCase(),
+                "country_" + c.code.toLowerCase(Locale.ROOT),
                 "drawable", getContext().getPackageName());
         return resId;
     }

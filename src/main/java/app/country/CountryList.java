@@ -1,6 +1,7 @@
 package app.country;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CountryList extends ArrayList<Country> {
 
@@ -9,7 +10,7 @@ public class CountryList extends ArrayList<Country> {
      */
     public int indexOfCode(String code) {
         for (int index = 0; index < size(); ++index) {
-            if (get(index).code.toUpperCase().equals(code.toUpperCase())) {
+            if (get(index).code.toUpperCase(Locale.ROOT).equals(code.toUpperCase(Locale.ROOT))) {
                 return index;
             }
         }

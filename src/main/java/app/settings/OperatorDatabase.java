@@ -39,6 +39,7 @@ public class OperatorDatabase extends SQLiteOpenHelper {
                 operatorInfoList.add(operatorInfo);
             } while (cur.moveToNext());
         }
+        cur.close();
         return operatorInfoList;
     }
 

@@ -205,7 +205,13 @@ public class DeviceInfoOneFragment extends i {
     }
 
     public String getCameraMegapixels(int cameraId) {
-        Camera camera = Camera.open(cameraId);
+        Camera camera;
+        try {
+            camera = Camera.open(cameraId);
+        } catch (RuntimeException e) {
+            // No such camera, or another app holds it.
+            return "Unknown";
+        }
         Camera.Parameters parameters = camera.getParameters();
 
 
@@ -224,7 +230,7 @@ public class DeviceInfoOneFragment extends i {
         }
         final double wi = (double) Collections.max(width);
         final double he = (double) Collections.max(height);
-        final double pixel = (wi * he) / 1024000;
+        final double pixel = (wi * he) / 1000000;
 
         String megapixels = ("Camera pixel " + decimalFormat.format(pixel) + " Megapixel");
         Log.d("Camera size ", megapixels);

@@ -60,7 +60,7 @@ public class RecordingAdapter extends RecyclerView.Adapter {
 
     /**
      * Builds a fresh dialog, banner ad and MediaPlayer on every call. The fields are overwritten,
-     * so the listeners always act on the latest dialog.
+     * so the listeners always act on the latest dialog; the previous player is released first.
      */
     public final void showPlayerDialog(String path, String number, String contactName) {
         dialog = new Dialog(context);
@@ -100,6 +100,9 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         }
 
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         int duration;
         // If the source cannot be set or prepared, the error is only logged. The seek bar keeps

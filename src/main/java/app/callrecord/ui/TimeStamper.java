@@ -14,15 +14,15 @@ public class TimeStamper {
 
         int second = calendar.get(Calendar.SECOND);
         int minute = calendar.get(Calendar.MINUTE);
-        int hour = calendar.get(Calendar.HOUR);
+        // Calendar.HOUR counts 0..11; the noon and midnight hours read 12.
+        int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         int am_pm = calendar.get(Calendar.AM_PM);
 
         String s_am_pm = "";
         if (am_pm == 1) s_am_pm = "PM";
         else if (am_pm == 0) s_am_pm = "AM";
 
-        // 12-hour clock with no zero padding: 3:05:09 PM becomes "3:5:9 PM". Noon and midnight
-        // give hour 0.
+        // 12-hour clock with no zero padding: 3:05:09 PM becomes "3:5:9 PM".
         String date = hour + ":" + minute + ":" + second + " " + s_am_pm;
         Log.d("Inside Service", "Date " + date);
 

@@ -3,6 +3,8 @@ package app.numbersearch.internal;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.util.Locale;
+
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 public class NetworkUtils {
@@ -21,7 +23,7 @@ public class NetworkUtils {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         countryCode = tm.getSimCountryIso();
         // SIM ISO codes may be lowercase, so uppercase before comparing.
-        countryCode = countryCode.toUpperCase();
+        countryCode = countryCode.toUpperCase(Locale.ROOT);
 
         String[] languageList = context.getResources().getStringArray(R.array.CountryCodes);
         for (String aLanguageList : languageList) {
@@ -90,7 +92,7 @@ public class NetworkUtils {
      */
     public static String getStateName(String codeName)
     {
-        if (codeName.equals("AP ")) {
+        if (codeName.equals("AP")) {
             return "ANDHRA PRADESH";
         } else if (codeName.equals("AS")) {
             return "ASSAM";

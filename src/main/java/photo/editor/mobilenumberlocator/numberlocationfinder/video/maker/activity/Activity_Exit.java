@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -128,11 +129,11 @@ public class Activity_Exit extends Activity
                 getRequest.setEntity(new UrlEncodedFormEntity(pairs));
 
                 try {
-                    // Request failures are swallowed here, so the parsing below works on whatever
-                    // response already holds.
+                    // A failed request is logged and leaves the list empty; nothing is parsed.
                     exit.response = EntityUtils.toString(client.execute(getRequest).getEntity());
                 } catch (Exception e) {
-                    e.toString();
+                    Log.e("Activity_Exit", "App list request failed", e);
+                    return;
                 }
                 // Expects an object whose "data" array holds AppName, PkgName and AppIcon strings.
                 // A missing key throws JSONException, which ends the loop but keeps the apps added

@@ -132,6 +132,14 @@ public class App_Setting_Activity extends m {
     }
 
     @Override
+    public void onDestroy() {
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle paramBundle) {
         // All setup runs in one try block. Any failure silently skips the remaining steps,
         // including switch restoration and the position row listener.

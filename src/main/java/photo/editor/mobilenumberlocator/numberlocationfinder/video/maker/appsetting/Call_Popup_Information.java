@@ -160,7 +160,8 @@ public class Call_Popup_Information extends m {
                 // Branch order decides the prefix. "+919876543210" gives "9876" and
                 // "+923001234567" gives "300". "09876543210" reaches the "0" branch and gives
                 // "9876". "0019876543" matches the "001" branch, which is tested before the "0"
-                // branch, and gives "987".
+                // branch, and gives "987". A leading "91" or "92" counts as the country code only
+                // on numbers longer than ten digits: "9198765432" gives "9198".
                 if (number.contains("+91")) {
                     numberPrefix = number.substring(3, 7);
                 } else if (number.contains("+1")) {
@@ -170,9 +171,9 @@ public class Call_Popup_Information extends m {
                 } else if (number.contains("+92")) {
                     numberPrefix = number.substring(3, 6);
                     isPakistanNumber = true;
-                } else if (number.substring(0, 2).contains("91")) {
+                } else if (number.length() > 10 && number.substring(0, 2).contains("91")) {
                     numberPrefix = number.substring(2, 6);
-                } else if (number.substring(0, 2).contains("92")) {
+                } else if (number.length() > 10 && number.substring(0, 2).contains("92")) {
                     isPakistanNumber = true;
                     numberPrefix = number.substring(2, 5);
                 } else if (number.substring(0, 1).contains("1")) {
@@ -206,7 +207,9 @@ public class Call_Popup_Information extends m {
             operators = null;
         }
 
-        // Show number's information.
+        // Show number's information. Name and number show even when no operator is found.
+        contactNameText.setText(contactName == null ? "Unknown" : contactName);
+        contactNumberText.setText(number);
         try {
             if (operators != null && operators.size() > 0) {
                 // Every match overwrites the same views, so the last returned operator is the one

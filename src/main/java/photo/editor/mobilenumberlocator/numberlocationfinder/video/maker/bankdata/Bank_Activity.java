@@ -30,6 +30,12 @@ public class Bank_Activity extends m implements BankListFragment.FragmentCallbac
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

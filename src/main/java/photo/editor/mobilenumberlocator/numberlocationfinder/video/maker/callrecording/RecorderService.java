@@ -24,11 +24,13 @@ public class RecorderService extends Service {
 
     public void onDestroy() {
         super.onDestroy();
-        // Requires onStartCommand to have run; otherwise recorder is null here.
-        this.recorder.stop();
-        this.recorder.reset();
-        this.recorder.release();
-        this.recorder = null;
+        // recorder is null when onStartCommand has not run or could not prepare the recorder.
+        if (this.recorder != null) {
+            this.recorder.stop();
+            this.recorder.reset();
+            this.recorder.release();
+            this.recorder = null;
+        }
         Log.d(" Inside Service", "onDestroy: Recording stopped");
     }
 
@@ -67,7 +69,12 @@ public class RecorderService extends Service {
         try {
             this.recorder.prepare();
         } catch (IOException e) {
+            // Nothing can be recorded: the recorder is released and no record is stored.
             e.printStackTrace();
+            this.recorder.release();
+            this.recorder = null;
+            stopSelf();
+            return START_NOT_STICKY;
         }
         this.recorder.start();
         Log.d(" Inside Service", "onStartCommand: Recording started");

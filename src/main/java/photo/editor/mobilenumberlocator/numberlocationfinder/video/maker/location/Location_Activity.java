@@ -222,20 +222,28 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Moves the camera to the fix at zoom level 12.
             this.googleMap.a(S.a(currentLatLng, 12.0f));
-            try {
-                // Asks for at most one result. An empty list or a geocoder failure throws on
-                // get(0); the catch skips the address and marker but the map settings below still
-                // apply.
-                this.addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                Log.d(TAG, "drawMarker: \n" + ((Address) this.addresses.get(0)).getAddressLine(0) + ", \n lat  -- " + location.getLatitude() + "long -- " + location.getLongitude());
-                this.addressText.setText(((Address) this.addresses.get(0)).getAddressLine(0));
-                b_2 googleMap1 = this.googleMap;
-                c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
-                markerOptions.a(currentLatLng);
-                markerOptions.b_4 = ((Address) this.addresses.get(0)).getFeatureName();
-                googleMap1.a(markerOptions);
-            } catch (Exception e) {
-            }
+            // The address lookup uses the network, so it runs on its own thread; the address and
+            // marker are set on the UI thread.
+            new Thread(() -> {
+                try {
+                    // Asks for at most one result. An empty list or a geocoder failure throws on
+                    // get(0); the catch skips the address and marker but the map settings below
+                    // still apply.
+                    List<Address> found = new Geocoder(this, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    Address address = found.get(0);
+                    runOnUiThread(() -> {
+                        this.addresses = found;
+                        Log.d(TAG, "drawMarker: \n" + address.getAddressLine(0) + ", \n lat  -- " + location.getLatitude() + "long -- " + location.getLongitude());
+                        this.addressText.setText(address.getAddressLine(0));
+                        b_2 googleMap1 = this.googleMap;
+                        c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
+                        markerOptions.a(currentLatLng);
+                        markerOptions.b_4 = address.getFeatureName();
+                        googleMap1.a(markerOptions);
+                    });
+                } catch (Exception e) {
+                }
+            }).start();
             // Skips enabling the my-location layer and UI controls unless fine or coarse location
             // permission is granted.
             if (b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
@@ -279,6 +287,13 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
+    public void onDestroy() {
+        // Updates were asked for in onCreate; they stop with the screen.
+        this.locationManager.removeUpdates(this);
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     public void requestLocationUpdates() {
         try {
             this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -291,11 +306,10 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     }
 
     /**
-     * Needs at least one geocoded address; before the first successful lookup, addresses is null
-     * and this throws.
+     * Shares the latest coordinates, with the latest geocoded address when there is one.
      */
     public void shareLocation() {
-        String message = this.addresses.get(0).getAddressLine(0);
+        String message = this.addresses == null ? "" : this.addresses.get(0).getAddressLine(0);
         // The link puts the latest coordinates into the saddr parameter.
         String str = "http://maps.google.com/maps?saddr=" + this.latitude + "," + this.longitude;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -44,7 +44,6 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
-import java.util.Random;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -300,6 +299,9 @@ public class Details_User_Activity extends m {
                 null,
                 null,
                 null, null);
+        if (phones == null) {
+            return;
+        }
 
         while (phones.moveToNext()) {
             String name=phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
@@ -337,6 +339,7 @@ public class Details_User_Activity extends m {
 
             }
         }
+        phones.close();
 
 
     }
@@ -477,6 +480,7 @@ public class Details_User_Activity extends m {
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
         } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), "contact not in list", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -484,7 +488,7 @@ public class Details_User_Activity extends m {
 
     public int getContactIdByPhone(String phone, Context context) {
         phone = Uri.encode(phone);
-        int phoneContactID = new Random().nextInt();
+        int phoneContactID = 0;
         Cursor contactLookupCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, phone),
                 new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID},
                 null, null, null);
@@ -511,6 +515,7 @@ public class Details_User_Activity extends m {
             cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
 
         }
+        cursor.close();
         return whatsAppCallId;
     }
 

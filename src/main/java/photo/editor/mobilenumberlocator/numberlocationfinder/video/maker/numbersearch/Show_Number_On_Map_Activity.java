@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,26 +63,32 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
 
         int status = NetworkUtils.requestCode;
 
-        // Look up the place name passed in the intent and mark its first match
+        // Look up the place name passed in the intent and mark its first match. The lookup uses
+        // the network, so it runs on its own thread and the map is changed on the UI thread.
         if ((status == 11 || status == 10 || status == 12 || status == 13) && Geocoder.isPresent()) {
-            try {
-                // Asks for at most 5 matches for the place name from the intent extra
-                // "location_map"; only the first match that has coordinates is marked and centred.
-                List<Address> fromLocationName = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
-                // The list is sized for every result, but matches lacking a latitude or longitude
-                // are skipped, so it can hold fewer items, or none.
-                ArrayList arrayList = new ArrayList(fromLocationName.size());
-                for (Address address : fromLocationName) {
-                    if (address.hasLatitude() && address.hasLongitude()) {
-                        arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
+            new Thread(() -> {
+                try {
+                    // Asks for at most 5 matches for the place name from the intent extra
+                    // "location_map"; only the first match that has coordinates is marked and centred.
+                    List<Address> fromLocationName = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
+                    // The list is sized for every result, but matches lacking a latitude or longitude
+                    // are skipped, so it can hold fewer items, or none.
+                    ArrayList arrayList = new ArrayList(fromLocationName.size());
+                    for (Address address : fromLocationName) {
+                        if (address.hasLatitude() && address.hasLongitude()) {
+                            arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                        }
                     }
+                    if (!arrayList.isEmpty()) {
+                        runOnUiThread(() -> {
+                            this.mMap.addMarker(new MarkerOptions().position((LatLng) arrayList.get(0)).title("User Loaction"));
+                            this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
+                        });
+                    }
+                } catch (IOException unused) {
+                    runOnUiThread(() -> Toast.makeText(this, "Location not found. Check your Internet connection.", Toast.LENGTH_SHORT).show());
                 }
-                if (!arrayList.isEmpty()) {
-                    this.mMap.addMarker(new MarkerOptions().position((LatLng) arrayList.get(0)).title("User Loaction"));
-                    this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
-                }
-            } catch (IOException unused) {
-            }
+            }).start();
         }
 
     }
@@ -118,5 +125,11 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
         // is ready.
         this.mapLocation = getIntent().getStringExtra("location_map");
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
     }
 }

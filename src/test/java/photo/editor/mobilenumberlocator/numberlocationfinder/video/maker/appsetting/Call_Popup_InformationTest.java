@@ -57,8 +57,13 @@ public class Call_Popup_InformationTest extends AppTestBase {
     }
 
     @Test
-    public void unknownPrefixOrMissingNumberKeepsDefaults() {
-        assertShows(popupFor("+911234567890"), "Unknown", "", "Unknown", "Unknown", R.drawable.invalid);
+    public void unknownPrefixShowsNameAndNumberAndMissingNumberKeepsDefaults() {
+        TestContacts.install();
+        TestContacts.name("+911234567890", "Ravi");
+        assertShows(popupFor("+911234567890"), "Ravi", "+911234567890", "Unknown", "Unknown", R.drawable.invalid);
+        // Ten digits without a country code: "91" and "92" are digits of the number here.
+        assertShows(popupFor("9198100123"), "Unknown", "9198100123", "Unknown", "Unknown", R.drawable.invalid);
+        assertShows(popupFor("9230012345"), "Unknown", "9230012345", "Unknown", "Unknown", R.drawable.invalid);
         assertShows(popup(new Intent()), "Unknown", "", "Unknown", "Unknown", R.drawable.invalid);
     }
 }

@@ -13,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -90,6 +94,24 @@ public class CallRecording_MainTest extends AppTestBase {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
     }
 
+    /** Storage that can't be written: the recorder fails to prepare. */
+    @Implements(MediaRecorder.class)
+    public static class UnwritableStorage {
+        @Implementation
+        protected void prepare() throws IOException {
+            throw new IOException("No space left on device");
+        }
+    }
+
+    @Test
+    @Config(shadows = UnwritableStorage.class)
+    public void recorderThatCannotPrepareStopsAndStoresNoRecord() {
+        ServiceController<RecorderService> service = startRecorder("+919810012345");
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0, rows().getCount());
+        service.destroy();
+    }
+
     @Test
     @Config(qualifiers = "h1000dp")
     public void recordsNewestFirstUnderDateHeaders() {
@@ -141,9 +163,11 @@ public class CallRecording_MainTest extends AppTestBase {
         assertFalse(adapter.mediaPlayer.isPlaying());
         player.findViewById(R.id.iv_close).performClick();
         assertFalse(player.isShowing());
+        MediaPlayer closed = adapter.mediaPlayer;
         // The newest record is no contact: its player says so, whichever row was bound last.
         list.getChildAt(0).findViewById(R.id.text_lay).performClick();
         assertEquals("Unknown", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.songname));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(closed).getState());
     }
 
     @Test

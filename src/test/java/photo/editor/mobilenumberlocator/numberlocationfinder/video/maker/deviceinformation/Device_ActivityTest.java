@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -53,8 +57,8 @@ public class Device_ActivityTest extends AppTestBase {
         assertEquals(Build.MODEL, text(activity, R.id.device_name));
         assertEquals("a1b2c3d4", text(activity, R.id.device_id_txt));
         assertEquals(View.GONE, activity.findViewById(R.id.imei_lay).getVisibility());
-        assertEquals("11.72 Megapixel", text(activity, R.id.back_camera));
-        assertEquals("2.02 Megapixel", text(activity, R.id.front_camera));
+        assertEquals("12 Megapixel", text(activity, R.id.back_camera));
+        assertEquals("2.07 Megapixel", text(activity, R.id.front_camera));
         assertEquals("Airtel", text(activity, R.id.operator_name));
 
         ServiceState state = new ServiceState();
@@ -66,5 +70,28 @@ public class Device_ActivityTest extends AppTestBase {
         telephony.setServiceState(state);
         idle();
         assertEquals("STATE_IN_SERVICE", text(activity, R.id.service_state));
+    }
+
+    /** A phone whose only camera faces back: opening any other fails, as Camera.open does. */
+    @Implements(Camera.class)
+    public static class BackCameraOnly extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            if (cameraId != Camera.CameraInfo.CAMERA_FACING_BACK) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open(cameraId);
+        }
+    }
+
+    @Test
+    @Config(shadows = BackCameraOnly.class)
+    public void aCameraThatCannotOpenShowsUnknown() {
+        pictureSizes(Camera.CameraInfo.CAMERA_FACING_BACK, "4000x3000");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity activity = Robolectric.buildActivity(Device_Activity.class).setup().get();
+        idle();
+        assertEquals("12 Megapixel", text(activity, R.id.back_camera));
+        assertEquals("Unknown", text(activity, R.id.front_camera));
     }
 }

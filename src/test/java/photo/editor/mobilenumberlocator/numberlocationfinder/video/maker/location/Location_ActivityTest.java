@@ -2,6 +2,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.locati
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,9 +51,11 @@ public class Location_ActivityTest extends AppTestBase {
     @Implements(Geocoder.class)
     public static class FoundGeocoder {
         static List<Address> found = Collections.emptyList();
+        static volatile Thread lookup;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookup = Thread.currentThread();
             return found;
         }
     }
@@ -68,13 +72,20 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     /** The network provider reports 23.02,72.57, which geocodes to the given addresses. */
-    static void fix(Address... found) {
+    static void fix(Address... found) throws InterruptedException {
         FoundGeocoder.found = Arrays.asList(found);
+        FoundGeocoder.lookup = null;
         locations().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(23.02);
         location.setLongitude(72.57);
         locations().simulateLocation(location);
+        idle();
+        // The address is looked up on its own thread, which hands it to the main looper.
+        for (long end = System.currentTimeMillis() + 5000; FoundGeocoder.lookup == null && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
+        FoundGeocoder.lookup.join(5000);
         idle();
     }
 
@@ -144,10 +155,11 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void fixMovesCameraMarksAndShowsAddress() {
+    public void fixMovesCameraMarksAndShowsAddress() throws InterruptedException {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         Location_Activity activity = open(true);
         fix(address());
+        assertNotSame(Thread.currentThread(), FoundGeocoder.lookup);
         assertEquals(23.02, activity.googleMap.camera.target.latitude, 0);
         assertEquals(72.57, activity.googleMap.camera.target.longitude, 0);
         assertEquals(12f, activity.googleMap.camera.zoom, 0);
@@ -160,7 +172,7 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void fixWithoutPermissionLeavesLayerAndControlsOff() {
+    public void fixWithoutPermissionLeavesLayerAndControlsOff() throws InterruptedException {
         Location_Activity activity = open(true);
         fix(address());
         assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).b_4);
@@ -170,7 +182,7 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void fixThatGeocodesToNothingStillMovesCameraAndSetsLayer() {
+    public void fixThatGeocodesToNothingStillMovesCameraAndSetsLayer() throws InterruptedException {
         grant(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location_Activity activity = open(true);
         fix();
@@ -196,7 +208,7 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void currentLocationButtonAsksForUpdatesAgain() {
+    public void currentLocationButtonAsksForUpdatesAgain() throws InterruptedException {
         Location_Activity activity = open(true);
         activity.locationManager.removeUpdates(activity);
         activity.currentLocationButton.performClick();
@@ -205,8 +217,12 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void shareMenuSendsAddressWithMapsLink() {
+    public void shareMenuSendsAddressWithMapsLink() throws InterruptedException {
         Location_Activity activity = open(true);
+        // Before any address, the link alone is shared.
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        Intent first = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(first.getStringExtra(Intent.EXTRA_TEXT).startsWith("http://maps.google.com/maps?saddr=21.1864607,72.8081281\n\n"));
         fix(address());
         shadowOf(activity).clickMenuItem(R.id.menu_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -218,12 +234,15 @@ public class Location_ActivityTest extends AppTestBase {
     }
 
     @Test
-    public void backArrowAndBackLeave() {
+    public void backArrowAndBackLeaveAndUpdatesStopWithTheScreen() {
         Location_Activity activity = open(true);
         activity.backArrow.performClick();
         assertTrue(activity.isFinishing());
-        activity = open(true);
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        ActivityController<Location_Activity> screen = Robolectric.buildActivity(Location_Activity.class).setup();
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        assertTrue(locations().getLocationUpdateListeners().contains(screen.get()));
+        screen.destroy();
+        assertFalse(locations().getLocationUpdateListeners().contains(screen.get()));
     }
 }

@@ -6,6 +6,7 @@ import static android.Manifest.permission.INTERNET;
 import static android.Manifest.permission.READ_CONTACTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,9 +53,11 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.TestCon
 @RunWith(RobolectricTestRunner.class)
 public class NumberSearchTest extends AppTestBase {
 
-    /** The geocoder finds Delhi by name. */
+    /** The geocoder finds Delhi by name, and notes the thread that asked. */
     @Implements(Geocoder.class)
     public static class DelhiGeocoder {
+        static volatile Thread lookupThread;
+
         @Implementation
         protected static boolean isPresent() {
             return true;
@@ -62,6 +65,7 @@ public class NumberSearchTest extends AppTestBase {
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
+            lookupThread = Thread.currentThread();
             Address delhi = new Address(Locale.US);
             delhi.setLatitude(28.61);
             delhi.setLongitude(77.21);
@@ -131,6 +135,7 @@ public class NumberSearchTest extends AppTestBase {
         assertEquals("Unknown+Unknown", search("in", "70000 12345").getStringExtra("locationn"));
         assertEquals("London+Tesco Mobile", search("gb", "07400 123456").getStringExtra("locationn"));
         assertEquals("New York+Un Known", search("us", "201 555 0123").getStringExtra("locationn"));
+        assertEquals("ANDHRA PRADESH+BSNL", search("in", "94400 12345").getStringExtra("locationn"));
         Details_User_Activity france = details("fr", "06 12 34 56 78");
         assertEquals("France", france.locationm.getText().toString());
         assertEquals(View.GONE, france.whatsAppLayout.getVisibility());
@@ -211,8 +216,12 @@ public class NumberSearchTest extends AppTestBase {
         assertEquals("DELHI", intent.getStringExtra("location_map"));
 
         Show_Number_On_Map_Activity map = Robolectric.buildActivity(Show_Number_On_Map_Activity.class, intent).setup().get();
-        idle();
         GoogleMap googleMap = ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).map;
+        // The lookup runs off the UI thread; its marker arrives through the main looper.
+        for (long end = System.currentTimeMillis() + 5000; googleMap.markers.isEmpty() && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertNotSame(Thread.currentThread(), DelhiGeocoder.lookupThread);
         assertEquals(28.61, googleMap.markers.get(0).a.latitude, 0);
         assertEquals(77.21, googleMap.camera.target.longitude, 0);
         assertEquals(10f, googleMap.camera.zoom, 0);
