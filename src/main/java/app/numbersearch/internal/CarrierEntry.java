@@ -1,14 +1,17 @@
 package app.numbersearch.internal;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CarrierEntry {
     /**
      * Both fields stay null when not populated.
      */
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("carrier")
+    @Expose
+    @SerializedName("carrier")
    public String carrier;
 
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("cerrierCode")
+    @Expose
+    @SerializedName("cerrierCode")
    public String carrierCode;
 }

@@ -1,5 +1,8 @@
 package app.numbersearch.internal;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 //APILeyerClass
@@ -8,8 +11,8 @@ public class CarrierListResponse {
     /**
      * Starts null and stays null until populated, so readers must null-check.
      */
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("pakcerrier")
+    @Expose
+    @SerializedName("pakcerrier")
     public List<CarrierEntry> carriers = null;
 
 }

@@ -1,19 +1,22 @@
 package app.numbersearch.internal;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class IndianNetworkEntry {
 
     /**
      * All three fields stay null when not populated.
      */
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("cityName")
+    @Expose
+    @SerializedName("cityName")
     public String cityName;
 
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("codeName")
+    @Expose
+    @SerializedName("codeName")
     public String codeName;
 
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("networkName")
+    @Expose
+    @SerializedName("networkName")
     public String networkName;
 }

@@ -1,14 +1,17 @@
 package app.numbersearch.internal;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class IsdCodeEntry {
     /**
      * Both fields stay null when not populated.
      */
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("name")
+    @Expose
+    @SerializedName("name")
   public  String name;
 
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("dial_code")
+    @Expose
+    @SerializedName("dial_code")
     public String dialCode;
 }

@@ -1,5 +1,8 @@
 package app.numbersearch.internal;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class IsdCodeListResponse {
@@ -7,8 +10,8 @@ public class IsdCodeListResponse {
     /**
      * The tag string "name" here matches the one on IsdCodeEntry.name.
      */
-    @c.c.d.a.a_2
-    @c.c.d.a.c_2("name")
+    @Expose
+    @SerializedName("name")
   public   List<IsdCodeEntry> countries;
 
 }

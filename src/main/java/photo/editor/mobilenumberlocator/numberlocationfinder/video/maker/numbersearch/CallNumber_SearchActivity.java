@@ -36,6 +36,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.gson.Gson;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
@@ -218,7 +219,7 @@ if (!phoneInput.a()) {
 
             String json = new String(buffer, "UTF-8");
 
-            List<CarrierEntry> networksArray = new c.c.d.m().a(json, CarrierListResponse.class).carriers;
+            List<CarrierEntry> networksArray = new Gson().fromJson(json, CarrierListResponse.class).carriers;
 
             String subnetwork_number = TextUtils.substring(networknumber, 0, 3);
             for (int i = 0; i < networksArray.size(); i++) {
@@ -255,7 +256,7 @@ if (!phoneInput.a()) {
 
             String json = new String(buffer, "UTF-8");
 
-            List<IndianNetworkEntry> networksArray = new c.c.d.m().a(json, IndianNetworkListResponse.class).networks;
+            List<IndianNetworkEntry> networksArray = new Gson().fromJson(json, IndianNetworkListResponse.class).networks;
             String subnetwork_number = "";
             if (networknumber.length() > 4) {
                 subnetwork_number = TextUtils.substring(networknumber, 0, 4);

@@ -39,6 +39,7 @@ import b.b.a.m;
 import c.d.a.d_2;
 
 import com.facebook.ads.NativeBannerAd;
+import com.google.gson.Gson;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.io.IOException;
@@ -266,8 +267,8 @@ public class Details_User_Activity extends m {
         }
 
 
-        c.c.d.m gson = new c.c.d.m();
-        IsdCodeListResponse result = gson.a(json, IsdCodeListResponse.class);
+        Gson gson = new Gson();
+        IsdCodeListResponse result = gson.fromJson(json, IsdCodeListResponse.class);
         mIsdCodeArray = result.countries;
         for(int i=0;i<mIsdCodeArray.size();i++)
         {
