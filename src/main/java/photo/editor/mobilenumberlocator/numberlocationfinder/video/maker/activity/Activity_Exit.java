@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.a.e.l;
+import com.bumptech.glide.Glide;
 
 import app.listeners.ExitDialogClickListener;
 import app.listeners.ExitHandler;
@@ -245,9 +245,9 @@ public class Activity_Exit extends Activity
 
             AppItem wrapper = this.items.get(position);
 
-            l.a.b(Activity_Exit.this)
-                    .a(wrapper.iconUrl)
-                    .a(holder.icon);
+            Glide.with(Activity_Exit.this)
+                    .load(wrapper.iconUrl)
+                    .into(holder.icon);
 
             holder.name.setText(wrapper.name);
             holder.name.setSelected(true);
