@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Details_User_Activity;
 
-public class CallPermissionCallback implements c.d.a.b_2 {
+public class CallPermissionCallback implements PermissionListener {
 
     public final Details_User_Activity activity;
 
@@ -18,7 +20,7 @@ public class CallPermissionCallback implements c.d.a.b_2 {
 
     // Permission granted
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // ACTION_CALL dials immediately without the dialer confirmation.
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + activity.mobNumber));
@@ -31,7 +33,7 @@ public class CallPermissionCallback implements c.d.a.b_2 {
 
     // Permission denied
     @Override
-    public void a(ArrayList<String> deniedItems) {
+    public void onPermissionDenied(ArrayList<String> deniedItems) {
 
     }
 }

@@ -3,12 +3,14 @@ package app.numbersearch.internal;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Details_User_Activity;
 
-public class PermissionCallback implements c.d.a.b_2 {
+public class PermissionCallback implements PermissionListener {
 
     public final CallNumber_SearchActivity activity;
 
@@ -18,7 +20,7 @@ public class PermissionCallback implements c.d.a.b_2 {
 
     // Permission granted
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // This shared static is set before the details screen starts.
         NetworkUtils.requestCode = 12;
         // The extra keys below, including the spelling "locationn", must match what
@@ -34,7 +36,7 @@ public class PermissionCallback implements c.d.a.b_2 {
 
     // Permission denied
     @Override
-    public void a(ArrayList<String> deniedItems) {
+    public void onPermissionDenied(ArrayList<String> deniedItems) {
         // Lists the denied permission names in the toast.
         Toast.makeText(activity, "Permission Denied\n" + deniedItems.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -30,7 +30,7 @@ import app.numbersearch.internal.PermissionCallback;
 
 import b.b.a.m;
 
-import c.d.a.d_2;
+import com.gun0912.tedpermission.TedPermission;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -285,18 +285,18 @@ if (!phoneInput.a()) {
 
 
     public void requestPermission() {
-        d_2.a_2 builder = d_2.a(this);
-        builder.a = new PermissionCallback(this);
-        builder.c = "Permission required";
-        builder.e = "Permission denied";
-        builder.f = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-        builder.g = "Setting";
-        builder.b_4 = new String[]{
-                Manifest.permission.READ_CONTACTS,
-                Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.INTERNET
-        };
-        builder.a();
+        TedPermission.with(this)
+                .setPermissionListener(new PermissionCallback(this))
+                .setRationaleTitle("Permission required")
+                .setDeniedTitle("Permission denied")
+                .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                .setGotoSettingButtonText("Setting")
+                .setPermissions(
+                        Manifest.permission.READ_CONTACTS,
+                        Manifest.permission.ACCESS_NETWORK_STATE,
+                        Manifest.permission.INTERNET
+                )
+                .check();
     }
 
     public static NativeAd getNativeAd(CallNumber_SearchActivity activity) {

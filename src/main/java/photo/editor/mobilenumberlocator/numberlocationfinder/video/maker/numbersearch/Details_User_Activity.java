@@ -36,7 +36,7 @@ import app.numbersearch.internal.WhatsAppMessageClickListener;
 
 import b.b.a.m;
 
-import c.d.a.d_2;
+import com.gun0912.tedpermission.TedPermission;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.gson.Gson;
@@ -426,18 +426,18 @@ public class Details_User_Activity extends m {
 
     public void requestCallPermission() {
 
-        d_2.a_2 builder = d_2.a(this);
-        builder.a = new CallPermissionCallback(this);
-        builder.c = "Permission required";
-        builder.e = "Permission denied";
-        builder.f = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-        builder.g = "Setting";
-        builder.b_4 = new String[]{
-                Manifest.permission.CALL_PHONE,
-                Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.INTERNET
-        };
-        builder.a();
+        TedPermission.with(this)
+                .setPermissionListener(new CallPermissionCallback(this))
+                .setRationaleTitle("Permission required")
+                .setDeniedTitle("Permission denied")
+                .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                .setGotoSettingButtonText("Setting")
+                .setPermissions(
+                        Manifest.permission.CALL_PHONE,
+                        Manifest.permission.ACCESS_NETWORK_STATE,
+                        Manifest.permission.INTERNET
+                )
+                .check();
     }
 
     public void sendSms() {
