@@ -1,10 +1,11 @@
 package app.listeners;
 
-import c.c.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.AppManager;
 
-public class AppOpenContentCallback extends k_2 {
+public class AppOpenContentCallback extends FullScreenContentCallback {
 
     public final AppManager appManager;
 
@@ -13,7 +14,7 @@ public class AppOpenContentCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the used ad and the showing flag, then fetches a replacement.
         AppManager.setAppOpenAd(this.appManager, null);
         AppManager.isShowingAd = false;
@@ -21,11 +22,11 @@ public class AppOpenContentCallback extends k_2 {
     }
 
     @Override
-    public void a(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static, so it is shared by every AppManager.
         AppManager.isShowingAd = true;
     }

@@ -2,9 +2,12 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.AppManager;
 
-public class AppOpenLoadCallback extends c.c.b.b.a.a.a_2.a_3 {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppManager appManager;
 
@@ -13,14 +16,14 @@ public class AppOpenLoadCallback extends c.c.b.b.a.a.a_2.a_3 {
     }
 
     @Override
-    public void a(c.c.b.b.a.a.a_2 ad) {
+    public void onAppOpenAdLoaded(AppOpenAd ad) {
         // Stores the loaded ad on AppManager. A failed load only logs and leaves the stored ad
         // unchanged.
         AppManager.setAppOpenAd(this.appManager, ad);
     }
 
     @Override
-    public void a(c.c.b.b.a.m loadAdError) {
+    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("AppOpenManager", "error in loading");
     }
 }

@@ -1,16 +1,19 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 
 /**
  * Initialization callback that ignores the status. The constructor argument is not kept.
  */
-public class NoOpInitListener implements c.c.b.b.a.f.c_2 {
+public class NoOpInitListener implements OnInitializationCompleteListener {
 
     public NoOpInitListener(AppClass appClass) {
     }
 
     @Override
-    public void a(c.c.b.b.a.f.b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

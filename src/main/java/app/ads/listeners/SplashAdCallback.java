@@ -2,11 +2,12 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
-import c.c.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.Home_Activity;
 
-public class SplashAdCallback extends k_2 {
+public class SplashAdCallback extends FullScreenContentCallback {
 
     public final SplashNavigator navigator;
 
@@ -15,7 +16,7 @@ public class SplashAdCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Same hand-off as SplashNavigator's no-ad path: open Home_Activity, then finish the
         // splash so Back does not return to it.
         Intent appIntent = new Intent(this.navigator.splashActivity, Home_Activity.class);
@@ -24,10 +25,10 @@ public class SplashAdCallback extends k_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

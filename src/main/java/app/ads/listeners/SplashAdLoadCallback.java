@@ -1,12 +1,13 @@
 package app.ads.listeners;
 
-import c.c.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.SplashActivity;
 
-public class SplashAdLoadCallback extends c.c.b.b.a.a.a_2.a_3 {
+public class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final SplashActivity splashActivity;
 
@@ -15,7 +16,7 @@ public class SplashAdLoadCallback extends c.c.b.b.a.a.a_2.a_3 {
     }
 
     @Override
-    public void a(c.c.b.b.a.a.a_2 appOpenAd) {
+    public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         splashActivity.adShowing = true;
         splashActivity.appOpenAd = appOpenAd;
         // Load time in epoch milliseconds, kept with the ad.
@@ -23,7 +24,7 @@ public class SplashAdLoadCallback extends c.c.b.b.a.a.a_2.a_3 {
     }
 
     @Override
-    public void a(m loadAdError) {
+    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
 
     }
 }

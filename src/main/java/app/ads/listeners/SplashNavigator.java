@@ -18,7 +18,7 @@ public class SplashNavigator implements Runnable {
         // adShowing is set by SplashAdLoadCallback once an ad loads. Then navigation is left to
         // SplashAdCallback instead of happening at once.
         if (splashActivity.adShowing) {
-            splashActivity.appOpenAd.a(splashActivity, new SplashAdCallback(this));
+            splashActivity.appOpenAd.show(splashActivity, new SplashAdCallback(this));
         } else {
             Intent appIntent = new Intent(splashActivity, Home_Activity.class);
             splashActivity.startActivity(appIntent);

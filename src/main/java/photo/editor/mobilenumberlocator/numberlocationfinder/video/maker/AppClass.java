@@ -2,11 +2,10 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker;
 
 import android.app.Application;
 
-import c.c.b.b.a.o;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.listeners.InterstitialDismissListener;
 import app.ads.listeners.NoOpInitListener;
@@ -27,7 +26,7 @@ public class AppClass extends Application
         super.onCreate();
 
 
-        o.a(this, new NoOpInitListener(this));
+        MobileAds.initialize(this, new NoOpInitListener(this));
         AppManager appOpenManager = new AppManager(this);
 
         AudienceNetworkAds.initialize(this);

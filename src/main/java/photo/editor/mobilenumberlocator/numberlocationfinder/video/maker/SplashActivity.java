@@ -8,7 +8,8 @@ import android.os.Handler;
 import b.b.a.m;
 import b.m.i;
 
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.telemetry.oma;
 
@@ -19,8 +20,8 @@ import app.ads.listeners.SplashNavigator;
 import java.util.Date;
 
 public class SplashActivity extends m implements i, Application.ActivityLifecycleCallbacks {
-    public c.c.b.b.a.a.a_2 appOpenAd = null;
-    public c.c.b.b.a.a.a_2.a_3 openAdCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback openAdCallback;
     public long loadTime = 0;
     public boolean adShowing;
 
@@ -36,7 +37,7 @@ public class SplashActivity extends m implements i, Application.ActivityLifecycl
         // requests.
         if (!isAdAvailable()) {
             openAdCallback = new SplashAdLoadCallback(this);
-            c.c.b.b.a.a.a_2.a(this, getResources().getString(R.string.google_app_open_id), new e_2.a_2().a(), 1, openAdCallback);
+            AppOpenAd.load(this, getResources().getString(R.string.google_app_open_id), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, openAdCallback);
         }
     }
 

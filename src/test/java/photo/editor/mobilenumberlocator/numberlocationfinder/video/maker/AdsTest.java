@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.callrecord.ui.DatabaseHelper;
 
-import c.c.b.b.a.a.a_2;
-import c.c.b.b.a.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.AppManager;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.Home_Activity;
@@ -69,12 +69,12 @@ public class AdsTest extends AppTestBase {
     }
 
     /** A stand-in app-open ad that notes the activity it is shown on. */
-    static a_2 heldAd(Activity[] shownOn) {
-        return new a_2() {
+    static AppOpenAd heldAd(Activity[] shownOn) {
+        return new AppOpenAd() {
             @Override
-            public void a(Activity activity, k_2 callback) {
+            public void show(Activity activity, FullScreenContentCallback callback) {
                 shownOn[0] = activity;
-                super.a(activity, callback);
+                super.show(activity, callback);
             }
         };
     }
@@ -152,7 +152,7 @@ public class AdsTest extends AppTestBase {
         assertNotNull(manager.appOpenAd);
 
         Activity[] shownOn = new Activity[1];
-        a_2 held = heldAd(shownOn);
+        AppOpenAd held = heldAd(shownOn);
         manager.appOpenAd = held;
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

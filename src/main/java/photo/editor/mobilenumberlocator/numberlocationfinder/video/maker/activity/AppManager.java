@@ -10,8 +10,8 @@ import b.m.i;
 import b.m.s;
 import b.m.x;
 
-import c.c.b.b.a.a.a_2;
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.listeners.AppOpenContentCallback;
 import app.listeners.AppOpenLoadCallback;
@@ -24,8 +24,8 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  */
 public class AppManager implements Application.ActivityLifecycleCallbacks, i {
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public final Application application;
     public static boolean isShowingAd = false;
@@ -40,7 +40,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
         x.a.g.a(this);
     }
 
-    public static void setAppOpenAd(AppManager appManager, a_2 ad) {
+    public static void setAppOpenAd(AppManager appManager, AppOpenAd ad) {
         appManager.appOpenAd = ad;
     }
 
@@ -56,7 +56,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
         {
             Log.d("AppOpenManager","Will show ad.");
             AppOpenContentCallback callback = new AppOpenContentCallback(this);
-            appOpenAd.a(currentActivity, callback);
+            appOpenAd.show(currentActivity, callback);
 
         } else {
             Log.d("AppOpenManager","Can not show ad.");
@@ -109,8 +109,8 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
         }
 
         loadCallback = new AppOpenLoadCallback(this);
-        e_2 request = new e_2.a_2().a();
-        a_2.a(application, application.getString(R.string.google_app_open_id), request,
-                1, loadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(application, application.getString(R.string.google_app_open_id), request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 }
