@@ -6,14 +6,14 @@ import android.content.IntentSender;
 
 import b.s.S;
 
-import c.c.b.b.d.a.i;
-import c.c.b.b.d.a.j;
-
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.location.Location_Activity;
 
-public class LocationSettingsListener implements j {
+public class LocationSettingsListener implements ResultCallback<LocationSettingsResult> {
 
     public final Location_Activity activity;
 
@@ -22,24 +22,23 @@ public class LocationSettingsListener implements j {
     }
 
     /**
-     * Only status codes 0 and 6 are handled. Any other status is silently ignored.
+     * Only SUCCESS and RESOLUTION_REQUIRED are handled. Any other status is silently ignored.
      */
     @Override
-    public void a(i result) {
-        final c.c.b.b.h.c_2 state = ((c.c.b.b.h.c_2) result);
-        Status status = state.a();
-        state.b();
-        switch (status.f) {
-            case 0: // success
+    public void onResult(LocationSettingsResult result) {
+        Status status = result.getStatus();
+        result.getLocationSettingsStates();
+        switch (status.getStatusCode()) {
+            case LocationSettingsStatusCodes.SUCCESS:
                 break;
-            case 6: // resolution required
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
                     // Show the resolution dialog; its result comes back in onActivityResult().
                     Activity activity = this.activity;
                     // Without a resolution PendingIntent there is nothing to show, so nothing
                     // happens.
-                    if (status.h != null) {
-                        PendingIntent pendingIntent = status.h;
+                    if (status.getResolution() != null) {
+                        PendingIntent pendingIntent = status.getResolution();
                         S.a(pendingIntent);
                         // 1000 is the request code onActivityResult receives for this dialog.
                         activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);

@@ -1,14 +1,16 @@
-// Stands in for Play services' LocationRequest: a priority, b_4 interval, c_4 fastest interval,
-// d fastest interval set explicitly.
+// Stands in for Play services' LocationRequest: its priority, interval and fastest interval,
+// and whether the fastest interval was set explicitly.
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    public int a;
-    public long b_4;
-    public long c_4;
-    public boolean d;
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    public static void a(long millis) {
+    public int priority;
+    public long interval;
+    public long fastestInterval;
+    public boolean explicitFastestInterval;
+
+    public static void checkInterval(long millis) {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }

@@ -1,5 +1,5 @@
-// Stands in for Play services' SettingsApi: a(client, request) is checkLocationSettings.
-// Status 0 when the GPS provider is on, else 6 with a resolution to the location settings.
+// Stands in for Play services' SettingsApi: checkLocationSettings answers SUCCESS when the GPS
+// provider is on, else RESOLUTION_REQUIRED with a resolution to the location settings.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -8,22 +8,20 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
-import c.c.b.b.d.a.e_2;
-import c.c.b.b.h.b_2;
-import c.c.b.b.h.c_2;
-
 public class SettingsApi {
 
-    public PendingResult a(e_2 client, b_2 request) {
+    public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
         Context context = client.context;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return new PendingResult(new c_2(new Status(0, null)));
+            return new PendingResult<>(new LocationSettingsResult(new Status(LocationSettingsStatusCodes.SUCCESS, null, null)));
         }
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        return new PendingResult(new c_2(new Status(6, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))));
+        return new PendingResult<>(new LocationSettingsResult(new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null,
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))));
     }
 }

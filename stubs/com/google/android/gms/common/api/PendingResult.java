@@ -1,21 +1,17 @@
-// Stands in for Play services' PendingResult: a(callback) is setResultCallback, answered on the
-// main looper.
+// Stands in for Play services' PendingResult: setResultCallback is answered on the main looper.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.d.a.i;
-import c.c.b.b.d.a.j;
+public class PendingResult<R extends Result> {
+    private final R result;
 
-public class PendingResult {
-    private final i result;
-
-    public PendingResult(i result) {
+    public PendingResult(R result) {
         this.result = result;
     }
 
-    public void a(j callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
+    public void setResultCallback(ResultCallback<? super R> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

@@ -1,14 +1,22 @@
-// Stands in for Play services' Status: f is the status code, h the resolution.
+// Stands in for Play services' Status: a status code and the resolution.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
 public class Status {
-    public final int f;
-    public final PendingIntent h;
+    private final int statusCode;
+    private final PendingIntent resolution;
 
-    public Status(int f, PendingIntent h) {
-        this.f = f;
-        this.h = h;
+    public Status(int statusCode, String statusMessage, PendingIntent resolution) {
+        this.statusCode = statusCode;
+        this.resolution = resolution;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 }

@@ -22,13 +22,17 @@ import b.b.a.l;
 import b.b.a.m;
 import b.s.S;
 
-import c.c.b.b.d.a.e_2;
 import c.c.b.b.i.b_2;
 import c.c.b.b.i.d_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -49,7 +53,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Live-location screen that combines a map, network location updates, reverse geocoding, a share
  * action and a banner ad.
  */
-public class Location_Activity extends m implements d_2, LocationListener, e_2.b_2, e_2.c_2 {
+public class Location_Activity extends m implements d_2, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public static final String TAG = Location_Activity.class.getSimpleName();
     public boolean gpsEnabled;
@@ -107,43 +111,43 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
             showGpsDisabledDialog();
         } else {
             // Client with the location services API and this activity as connection listener
-            e_2.a_2 clientBuilder = new e_2.a_2(this);
-            c.c.b.b.d.a.a_2<c.c.b.b.d.a.a_2.d_2.d_3> locationApi = c.c.b.b.h.a_2.c_4;
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+            Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
             S.a((Object) locationApi, (Object) "Api must not be null");
             // Registers the location API on the client before it is built; the scopes come from
             // that API's builder.
-            clientBuilder.j.put(locationApi, null);
-            c.c.b.b.d.a.a_2.e_2 apiBuilder = locationApi.a();
+            clientBuilder.apis.put(locationApi, null);
+            Api.BaseClientBuilder apiBuilder = locationApi.getBaseClientBuilder();
             S.a((Object) apiBuilder, (Object) "Base client builder must not be null");
-            List scopes = apiBuilder.a(null);
-            clientBuilder.c_4.addAll(scopes);
-            clientBuilder.b_4.addAll(scopes);
+            List scopes = apiBuilder.getImpliedScopes(null);
+            clientBuilder.allRequestedScopes.addAll(scopes);
+            clientBuilder.requiredScopes.addAll(scopes);
             S.a((Object) this, (Object) "Listener must not be null");
-            clientBuilder.o.add(this);
+            clientBuilder.connectionCallbacks.add(this);
             S.a((Object) this, (Object) "Listener must not be null");
-            clientBuilder.p.add(this);
-            e_2 googleApiClient = clientBuilder.a();
+            clientBuilder.connectionFailedListeners.add(this);
+            GoogleApiClient googleApiClient = clientBuilder.build();
             // Starts connecting the client before the settings request is sent through it.
-            googleApiClient.a();
+            googleApiClient.connect();
             LocationRequest locationRequest = new LocationRequest();
-            // Priority 100 with a 30000 ms interval. Until a fastest interval is set explicitly,
+            // High-accuracy priority with a 30000 ms interval. Until a fastest interval is set explicitly,
             // it defaults to interval/6, e.g. 30000/6 = 5000 ms.
-            locationRequest.a = 100;
-            LocationRequest.a(30000);
-            locationRequest.b_4 = 30000;
-            if (!locationRequest.d) {
-                locationRequest.c_4 = (long) (((double) locationRequest.b_4) / 6.0d);
+            locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
+            LocationRequest.checkInterval(30000);
+            locationRequest.interval = 30000;
+            if (!locationRequest.explicitFastestInterval) {
+                locationRequest.fastestInterval = (long) (((double) locationRequest.interval) / 6.0d);
             }
-            LocationRequest.a(5000);
+            LocationRequest.checkInterval(5000);
             // Marks the fastest interval as explicitly set, so later interval changes no longer
             // derive it from interval/6.
-            locationRequest.d = true;
-            locationRequest.c_4 = 5000;
+            locationRequest.explicitFastestInterval = true;
+            locationRequest.fastestInterval = 5000;
             ArrayList arrayList = new ArrayList();
             arrayList.add(locationRequest);
             // Asks whether the device settings allow this request; LocationSettingsListener
             // receives the result.
-            c.c.b.b.h.a_2.d.a(googleApiClient, new c.c.b.b.h.b_2(arrayList, true, false, null)).a(new LocationSettingsListener(this));
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(arrayList, true, false, null)).setResultCallback(new LocationSettingsListener(this));
         }
     }
 
@@ -330,18 +334,15 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         this.googleMap = googleMap1;
     }
 
-    // Connection callback: connected
     @Override
-    public void b(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
-    // Connection callback: suspended
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
-    // Connection failed callback
     @Override
-    public void a(c.c.b.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Play services' ConnectionResult (never produced by the stand-in client).
-package c.c.b.b.d;
+package com.google.android.gms.common;
 
-public class b_2 {
+public class ConnectionResult {
 }

@@ -1,5 +1,0 @@
-// Stands in for Play services' Result.
-package c.c.b.b.d.a;
-
-public interface i {
-}
