@@ -2,6 +2,8 @@ package app.location.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.location.Location_Activity;
 
@@ -19,34 +21,33 @@ public class LocationButtonClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    // Map types: 1 normal, 2 satellite, 3 terrain, 4 hybrid
     @Override
     public void onClick(View v) {
         // Views with IDs not listed here are ignored.
         switch (v.getId()) {
             case R.id.btnMapNormal:
-                Location_Activity.getGoogleMap(activity).a(1);
+                Location_Activity.getGoogleMap(activity).setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 activity.mapHybridButton.setImageResource(R.drawable.ic_hybrid);
                 activity.mapNormalButton.setImageResource(R.drawable.ic_normal_press);
                 activity.mapSatelliteButton.setImageResource(R.drawable.ic_satellite);
                 activity.mapTerrainButton.setImageResource(R.drawable.ic_terrain);
                 break;
             case R.id.btnMapSatellite:
-                Location_Activity.getGoogleMap(activity).a(2);
+                Location_Activity.getGoogleMap(activity).setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 activity.mapHybridButton.setImageResource(R.drawable.ic_hybrid);
                 activity.mapNormalButton.setImageResource(R.drawable.ic_normal);
                 activity.mapSatelliteButton.setImageResource(R.drawable.ic_satellite_press);
                 activity.mapTerrainButton.setImageResource(R.drawable.ic_terrain);
                 break;
             case R.id.btnMapTerrain:
-                Location_Activity.getGoogleMap(activity).a(3);
+                Location_Activity.getGoogleMap(activity).setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 activity.mapHybridButton.setImageResource(R.drawable.ic_hybrid);
                 activity.mapNormalButton.setImageResource(R.drawable.ic_normal);
                 activity.mapSatelliteButton.setImageResource(R.drawable.ic_satellite);
                 activity.mapTerrainButton.setImageResource(R.drawable.ic_terrain_press);
                 break;
             case R.id.btnMapHybrid:
-                Location_Activity.getGoogleMap(activity).a(4);
+                Location_Activity.getGoogleMap(activity).setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 activity.mapHybridButton.setImageResource(R.drawable.ic_hybrid_press);
                 activity.mapNormalButton.setImageResource(R.drawable.ic_normal);
                 activity.mapSatelliteButton.setImageResource(R.drawable.ic_satellite);

@@ -8,10 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     public final List<MarkerOptions> markers = new ArrayList<>();
     public final UiSettings uiSettings = new UiSettings();
     public CameraUpdate camera;
-    public int mapType = 1;
+    public int mapType = MAP_TYPE_NORMAL;
     public boolean myLocationEnabled;
 
     public void addMarker(MarkerOptions options) {
@@ -20,5 +25,21 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update;
+    }
+
+    public void clear() {
+        markers.clear();
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 }

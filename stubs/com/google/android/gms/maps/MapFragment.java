@@ -1,4 +1,5 @@
-// Stands in for Google Maps' MapFragment: a grey placeholder view; a(callback) is getMapAsync.
+// Stands in for Google Maps' MapFragment: a grey placeholder view, the map handed over
+// asynchronously.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -12,11 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
-
 public class MapFragment extends Fragment {
-    public final b_2 map = new b_2();
+    public final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,7 +29,7 @@ public class MapFragment extends Fragment {
         return view;
     }
 
-    public void a(d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -1,27 +1,46 @@
-// Stands in for Google Maps' UiSettings; a(..) to e(..) are the app's obfuscated setters,
-// each recorded in the field of its letter.
+// Stands in for Google Maps' UiSettings: records the controls and gestures the app turns on.
 package com.google.android.gms.maps;
 
 public class UiSettings {
-    public boolean a, b, c, d, e;
+    private boolean compassEnabled, myLocationButtonEnabled, rotateGesturesEnabled, zoomControlsEnabled, zoomGesturesEnabled;
 
-    public void a(boolean on) {
-        a = on;
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
     }
 
-    public void b(boolean on) {
-        b = on;
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
     }
 
-    public void c(boolean on) {
-        c = on;
+    public void setRotateGesturesEnabled(boolean enabled) {
+        rotateGesturesEnabled = enabled;
     }
 
-    public void d(boolean on) {
-        d = on;
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
     }
 
-    public void e(boolean on) {
-        e = on;
+    public void setZoomGesturesEnabled(boolean enabled) {
+        zoomGesturesEnabled = enabled;
+    }
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButtonEnabled;
+    }
+
+    public boolean isRotateGesturesEnabled() {
+        return rotateGesturesEnabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return zoomGesturesEnabled;
     }
 }

@@ -1,18 +1,25 @@
-// Stands in for Google Maps' MarkerOptions; the fields keep the names the app's
-// obfuscated code writes (a: position, b_4: title).
+// Stands in for Google Maps' MarkerOptions: a position and a title.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
-    public LatLng a;
-    public String b_4;
+    private LatLng position;
+    private String title;
 
     public MarkerOptions position(LatLng latLng) {
-        this.a = latLng;
+        this.position = latLng;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.b_4 = title;
+        this.title = title;
         return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

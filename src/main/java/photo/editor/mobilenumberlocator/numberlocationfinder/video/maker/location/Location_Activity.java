@@ -22,9 +22,6 @@ import b.b.a.l;
 import b.b.a.m;
 import b.s.S;
 
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
@@ -33,8 +30,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.location.listeners.GpsDialogCancelListener;
 import app.location.listeners.GpsDialogOkListener;
@@ -53,7 +53,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Live-location screen that combines a map, network location updates, reverse geocoding, a share
  * action and a banner ad.
  */
-public class Location_Activity extends m implements d_2, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public class Location_Activity extends m implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public static final String TAG = Location_Activity.class.getSimpleName();
     public boolean gpsEnabled;
@@ -76,9 +76,9 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
     public ImageView mapTerrainButton;
     public TextView addressText;
     public b.b.a.a_2 actionBar;
-    public b_2 googleMap;
+    public GoogleMap googleMap;
 
-    public static b_2 getGoogleMap(Location_Activity context) {
+    public static GoogleMap getGoogleMap(Location_Activity context) {
         return context.googleMap;
     }
 
@@ -190,10 +190,10 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
         // caught and no updates arrive.
         requestLocationUpdates();
         try {
-            // The map is fetched asynchronously; googleMap stays null until a(b_2) is called, and
-            // onResume retries if it is still null.
+            // The map is fetched asynchronously; googleMap stays null until onMapReady is called,
+            // and onResume retries if it is still null.
             if (this.googleMap == null) {
-                ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
+                ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,9 +205,9 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
         this.mapSatelliteButton.setOnClickListener(locationButtonClickListener);
         this.mapTerrainButton.setOnClickListener(locationButtonClickListener);
         // This marker is configured but never added to the map.
-        c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
-        markerOptions.a(new LatLng(this.latitude, this.longitude));
-        markerOptions.b_4 = "Hello Maps ";
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(new LatLng(this.latitude, this.longitude));
+        markerOptions.title("Hello Maps ");
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -222,10 +222,10 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
         this.longitude = location.getLongitude();
         if (this.googleMap != null) {
             // Clears earlier markers so that only the current position is marked.
-            this.googleMap.a();
+            this.googleMap.clear();
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Moves the camera to the fix at zoom level 12.
-            this.googleMap.a(S.a(currentLatLng, 12.0f));
+            this.googleMap.moveCamera(S.a(currentLatLng, 12.0f));
             // The address lookup uses the network, so it runs on its own thread; the address and
             // marker are set on the UI thread.
             new Thread(() -> {
@@ -239,11 +239,10 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
                         this.addresses = found;
                         Log.d(TAG, "drawMarker: \n" + address.getAddressLine(0) + ", \n lat  -- " + location.getLatitude() + "long -- " + location.getLongitude());
                         this.addressText.setText(address.getAddressLine(0));
-                        b_2 googleMap1 = this.googleMap;
-                        c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
-                        markerOptions.a(currentLatLng);
-                        markerOptions.b_4 = address.getFeatureName();
-                        googleMap1.a(markerOptions);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(currentLatLng);
+                        markerOptions.title(address.getFeatureName());
+                        this.googleMap.addMarker(markerOptions);
                     });
                 } catch (Exception e) {
                 }
@@ -253,12 +252,12 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
             if (b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
-            this.googleMap.a(true);
-            this.googleMap.b().d(true);
-            this.googleMap.b().e(true);
-            this.googleMap.b().a(true);
-            this.googleMap.b().b(true);
-            this.googleMap.b().c(true);
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            this.googleMap.getUiSettings().setZoomGesturesEnabled(true);
+            this.googleMap.getUiSettings().setCompassEnabled(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.getUiSettings().setRotateGesturesEnabled(true);
         }
 
 
@@ -284,7 +283,7 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
     public void onResume() {
         super.onResume();
         if (this.googleMap == null) {
-            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
+            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
     }
 
@@ -326,9 +325,8 @@ public class Location_Activity extends m implements d_2, LocationListener, Googl
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
-    // Map ready callback
     @Override
-    public void a(b_2 googleMap1) {
+    public void onMapReady(GoogleMap googleMap1) {
         // Stores the map once it is ready; until then onLocationChanged only records the
         // coordinates.
         this.googleMap = googleMap1;

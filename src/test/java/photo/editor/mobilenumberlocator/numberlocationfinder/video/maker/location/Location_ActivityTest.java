@@ -164,21 +164,21 @@ public class Location_ActivityTest extends AppTestBase {
         assertEquals(72.57, activity.googleMap.camera.target.longitude, 0);
         assertEquals(12f, activity.googleMap.camera.zoom, 0);
         assertEquals(1, activity.googleMap.markers.size());
-        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).b_4);
+        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).getTitle());
         assertEquals("Ellis Bridge, Ahmedabad, Gujarat, India", activity.addressText.getText().toString());
         assertTrue(activity.googleMap.myLocationEnabled);
         UiSettings ui = activity.googleMap.uiSettings;
-        assertTrue(ui.a && ui.b && ui.c && ui.d && ui.e);
+        assertTrue(ui.isCompassEnabled() && ui.isMyLocationButtonEnabled() && ui.isRotateGesturesEnabled() && ui.isZoomControlsEnabled() && ui.isZoomGesturesEnabled());
     }
 
     @Test
     public void fixWithoutPermissionLeavesLayerAndControlsOff() throws InterruptedException {
         Location_Activity activity = open(true);
         fix(address());
-        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).b_4);
+        assertEquals("Ellis Bridge", activity.googleMap.markers.get(0).getTitle());
         assertFalse(activity.googleMap.myLocationEnabled);
         UiSettings ui = activity.googleMap.uiSettings;
-        assertFalse(ui.a || ui.b || ui.c || ui.d || ui.e);
+        assertFalse(ui.isCompassEnabled() || ui.isMyLocationButtonEnabled() || ui.isRotateGesturesEnabled() || ui.isZoomControlsEnabled() || ui.isZoomGesturesEnabled());
     }
 
     @Test

@@ -222,7 +222,7 @@ public class NumberSearchTest extends AppTestBase {
             idle();
         }
         assertNotSame(Thread.currentThread(), DelhiGeocoder.lookupThread);
-        assertEquals(28.61, googleMap.markers.get(0).a.latitude, 0);
+        assertEquals(28.61, googleMap.markers.get(0).getPosition().latitude, 0);
         assertEquals(77.21, googleMap.camera.target.longitude, 0);
         assertEquals(10f, googleMap.camera.zoom, 0);
     }
