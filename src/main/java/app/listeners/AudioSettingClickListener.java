@@ -16,8 +16,8 @@ public class AudioSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens its screen at once, with no S.c check, progress dialog or interstitial, unlike the
-        // delayed entries.
+        // Opens its screen at once, with no network check, progress dialog or interstitial, unlike
+        // the delayed entries.
         Intent intent = new Intent(mainActivity.getApplicationContext(), Audio_Setting.class);
         mainActivity.startActivity(intent);
     }

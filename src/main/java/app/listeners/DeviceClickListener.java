@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import b.s.S;
+import app.util.NetworkStatus;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.deviceinformation.Device_Activity;
@@ -19,9 +19,9 @@ public class DeviceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When S.c holds, show the progress dialog and run DeviceLaunchRunnable after 1500 ms.
-        // Otherwise open Device_Activity at once.
-        if (S.c(mainActivity)) {
+        // With a network connected, show the progress dialog and run DeviceLaunchRunnable after
+        // 1500 ms. Otherwise open Device_Activity at once.
+        if (NetworkStatus.isConnected(mainActivity)) {
             mainActivity.progressDialog.show();
             new Handler().postDelayed(new DeviceLaunchRunnable(this), 1500);
         }else {

@@ -16,7 +16,7 @@ public class InfoSystemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the bank, location and device entries, this opens its screen at once: no S.c
+        // Unlike the bank, location and device entries, this opens its screen at once: no network
         // check, progress dialog or interstitial.
         Intent intent = new Intent(mainActivity.getApplicationContext(), Info_System_Activity.class);
         mainActivity.startActivity(intent);

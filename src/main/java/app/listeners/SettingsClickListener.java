@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import b.s.S;
+import app.util.NetworkStatus;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.App_Setting_Activity;
@@ -18,9 +18,9 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When S.c is true, the progress dialog shows and SettingsLaunchTask opens settings 1500
-        // ms later with an interstitial. Otherwise settings opens at once without an ad.
-        if (S.c(this.activity)) {
+        // With a network connected, the progress dialog shows and SettingsLaunchTask opens settings
+        // 1500 ms later with an interstitial. Otherwise settings opens at once without an ad.
+        if (NetworkStatus.isConnected(this.activity)) {
             this.activity.progressDialog.show();
             new Handler().postDelayed(new SettingsLaunchTask(this), 1500);
         } else {

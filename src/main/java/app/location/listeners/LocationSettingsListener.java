@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import b.s.S;
-
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+import java.util.Objects;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.location.Location_Activity;
 
@@ -39,7 +39,7 @@ public class LocationSettingsListener implements ResultCallback<LocationSettings
                     // happens.
                     if (status.getResolution() != null) {
                         PendingIntent pendingIntent = status.getResolution();
-                        S.a(pendingIntent);
+                        Objects.requireNonNull(pendingIntent);
                         // 1000 is the request code onActivityResult receives for this dialog.
                         activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);
                     }

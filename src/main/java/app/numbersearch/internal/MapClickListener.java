@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import b.s.S;
+import app.util.NetworkStatus;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Details_User_Activity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Show_Number_On_Map_Activity;
@@ -22,7 +22,7 @@ public class MapClickListener implements View.OnClickListener {
 
         // When this check passes, a loading dialog covers a 1.5 s delay before the map opens.
         // Otherwise the map opens at once, with no dialog or interstitial.
-        if (S.c(activity)) {
+        if (NetworkStatus.isConnected(activity)) {
             activity.progressDialog.show();
             // Handler() binds to this click's thread, so the runnable runs on the UI thread.
             new Handler().postDelayed(new ShowNumberMapRunnable(MapClickListener.this), 1500);

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertController;
 import b.b.a.l;
 import b.b.a.m;
 import b.h.a.b_2;
-import b.s.S;
 
 import com.facebook.ads.NativeBannerAd;
 
@@ -35,6 +34,7 @@ import app.listeners.RecordingLaunchTask;
 import app.listeners.SearchLaunchTask;
 import app.listeners.SettingsClickListener;
 import app.listeners.StorageClickListener;
+import app.util.NetworkStatus;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
@@ -193,9 +193,9 @@ public class MainActivity extends m {
     }
 
     public final void openCallRecording() {
-        // When S.c returns true, the progress dialog is shown and the screen opens from the
-        // runnable 1500 ms later. When it returns false, the screen starts at once.
-        if (S.c(this)) {
+        // With a network connected, the progress dialog is shown and the screen opens from the
+        // runnable 1500 ms later. Without one, the screen starts at once.
+        if (NetworkStatus.isConnected(this)) {
             progressDialog.show();
             new Handler().postDelayed(new RecordingLaunchTask(this), 1500);
             return;
@@ -206,7 +206,7 @@ public class MainActivity extends m {
     public void openCallSearch() {
         // This follows the same timing as openCallRecording: a 1500 ms delay behind the progress
         // dialog, or an immediate start.
-        if (S.c(this)) {
+        if (NetworkStatus.isConnected(this)) {
             progressDialog.show();
             new Handler().postDelayed(new SearchLaunchTask(this), 1500);
             return;

@@ -13,10 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.m;
-import b.s.S;
 
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+
+import app.util.NetworkStatus;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -42,9 +43,9 @@ public class Audio_Setting extends m {
 
     @Override
     public void onBackPressed() {
-        // When S.c(this) is true, the progress dialog is shown and DelayedExitTask runs 1500 ms
+        // With a network connected, the progress dialog is shown and DelayedExitTask runs 1500 ms
         // later. Otherwise the activity finishes at once.
-        if (S.c(this)) {
+        if (NetworkStatus.isConnected(this)) {
             // progressDialog is created in onCreate, so it exists by the time back can be pressed.
             progressDialog.show();
             new Handler().postDelayed(new DelayedExitTask(this), 1500);

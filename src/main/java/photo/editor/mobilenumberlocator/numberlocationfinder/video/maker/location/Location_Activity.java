@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.l;
 import b.b.a.m;
-import b.s.S;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -30,6 +29,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -45,6 +45,7 @@ import app.location.listeners.LocationSettingsListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -113,18 +114,18 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
             // Client with the location services API and this activity as connection listener
             GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
             Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
-            S.a((Object) locationApi, (Object) "Api must not be null");
+            Objects.requireNonNull(locationApi, "Api must not be null");
             // Registers the location API on the client before it is built; the scopes come from
             // that API's builder.
             clientBuilder.apis.put(locationApi, null);
             Api.BaseClientBuilder apiBuilder = locationApi.getBaseClientBuilder();
-            S.a((Object) apiBuilder, (Object) "Base client builder must not be null");
+            Objects.requireNonNull(apiBuilder, "Base client builder must not be null");
             List scopes = apiBuilder.getImpliedScopes(null);
             clientBuilder.allRequestedScopes.addAll(scopes);
             clientBuilder.requiredScopes.addAll(scopes);
-            S.a((Object) this, (Object) "Listener must not be null");
+            Objects.requireNonNull(this, "Listener must not be null");
             clientBuilder.connectionCallbacks.add(this);
-            S.a((Object) this, (Object) "Listener must not be null");
+            Objects.requireNonNull(this, "Listener must not be null");
             clientBuilder.connectionFailedListeners.add(this);
             GoogleApiClient googleApiClient = clientBuilder.build();
             // Starts connecting the client before the settings request is sent through it.
@@ -225,7 +226,7 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
             this.googleMap.clear();
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Moves the camera to the fix at zoom level 12.
-            this.googleMap.moveCamera(S.a(currentLatLng, 12.0f));
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12.0f));
             // The address lookup uses the network, so it runs on its own thread; the address and
             // marker are set on the UI thread.
             new Thread(() -> {
