@@ -20,17 +20,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.l;
 import b.b.a.m;
-import b.s.S;
-
-import c.c.b.b.d.a.e_2;
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.location.listeners.GpsDialogCancelListener;
 import app.location.listeners.GpsDialogOkListener;
@@ -41,6 +45,7 @@ import app.location.listeners.LocationSettingsListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -49,7 +54,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Live-location screen that combines a map, network location updates, reverse geocoding, a share
  * action and a banner ad.
  */
-public class Location_Activity extends m implements d_2, LocationListener, e_2.b_2, e_2.c_2 {
+public class Location_Activity extends m implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public static final String TAG = Location_Activity.class.getSimpleName();
     public boolean gpsEnabled;
@@ -72,9 +77,9 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     public ImageView mapTerrainButton;
     public TextView addressText;
     public b.b.a.a_2 actionBar;
-    public b_2 googleMap;
+    public GoogleMap googleMap;
 
-    public static b_2 getGoogleMap(Location_Activity context) {
+    public static GoogleMap getGoogleMap(Location_Activity context) {
         return context.googleMap;
     }
 
@@ -107,43 +112,43 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
             showGpsDisabledDialog();
         } else {
             // Client with the location services API and this activity as connection listener
-            e_2.a_2 clientBuilder = new e_2.a_2(this);
-            c.c.b.b.d.a.a_2<c.c.b.b.d.a.a_2.d_2.d_3> locationApi = c.c.b.b.h.a_2.c_4;
-            S.a((Object) locationApi, (Object) "Api must not be null");
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+            Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+            Objects.requireNonNull(locationApi, "Api must not be null");
             // Registers the location API on the client before it is built; the scopes come from
             // that API's builder.
-            clientBuilder.j.put(locationApi, null);
-            c.c.b.b.d.a.a_2.e_2 apiBuilder = locationApi.a();
-            S.a((Object) apiBuilder, (Object) "Base client builder must not be null");
-            List scopes = apiBuilder.a(null);
-            clientBuilder.c_4.addAll(scopes);
-            clientBuilder.b_4.addAll(scopes);
-            S.a((Object) this, (Object) "Listener must not be null");
-            clientBuilder.o.add(this);
-            S.a((Object) this, (Object) "Listener must not be null");
-            clientBuilder.p.add(this);
-            e_2 googleApiClient = clientBuilder.a();
+            clientBuilder.apis.put(locationApi, null);
+            Api.BaseClientBuilder apiBuilder = locationApi.getBaseClientBuilder();
+            Objects.requireNonNull(apiBuilder, "Base client builder must not be null");
+            List scopes = apiBuilder.getImpliedScopes(null);
+            clientBuilder.allRequestedScopes.addAll(scopes);
+            clientBuilder.requiredScopes.addAll(scopes);
+            Objects.requireNonNull(this, "Listener must not be null");
+            clientBuilder.connectionCallbacks.add(this);
+            Objects.requireNonNull(this, "Listener must not be null");
+            clientBuilder.connectionFailedListeners.add(this);
+            GoogleApiClient googleApiClient = clientBuilder.build();
             // Starts connecting the client before the settings request is sent through it.
-            googleApiClient.a();
+            googleApiClient.connect();
             LocationRequest locationRequest = new LocationRequest();
-            // Priority 100 with a 30000 ms interval. Until a fastest interval is set explicitly,
+            // High-accuracy priority with a 30000 ms interval. Until a fastest interval is set explicitly,
             // it defaults to interval/6, e.g. 30000/6 = 5000 ms.
-            locationRequest.a = 100;
-            LocationRequest.a(30000);
-            locationRequest.b_4 = 30000;
-            if (!locationRequest.d) {
-                locationRequest.c_4 = (long) (((double) locationRequest.b_4) / 6.0d);
+            locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
+            LocationRequest.checkInterval(30000);
+            locationRequest.interval = 30000;
+            if (!locationRequest.explicitFastestInterval) {
+                locationRequest.fastestInterval = (long) (((double) locationRequest.interval) / 6.0d);
             }
-            LocationRequest.a(5000);
+            LocationRequest.checkInterval(5000);
             // Marks the fastest interval as explicitly set, so later interval changes no longer
             // derive it from interval/6.
-            locationRequest.d = true;
-            locationRequest.c_4 = 5000;
+            locationRequest.explicitFastestInterval = true;
+            locationRequest.fastestInterval = 5000;
             ArrayList arrayList = new ArrayList();
             arrayList.add(locationRequest);
             // Asks whether the device settings allow this request; LocationSettingsListener
             // receives the result.
-            c.c.b.b.h.a_2.d.a(googleApiClient, new c.c.b.b.h.b_2(arrayList, true, false, null)).a(new LocationSettingsListener(this));
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(arrayList, true, false, null)).setResultCallback(new LocationSettingsListener(this));
         }
     }
 
@@ -186,10 +191,10 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         // caught and no updates arrive.
         requestLocationUpdates();
         try {
-            // The map is fetched asynchronously; googleMap stays null until a(b_2) is called, and
-            // onResume retries if it is still null.
+            // The map is fetched asynchronously; googleMap stays null until onMapReady is called,
+            // and onResume retries if it is still null.
             if (this.googleMap == null) {
-                ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
+                ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,9 +206,9 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         this.mapSatelliteButton.setOnClickListener(locationButtonClickListener);
         this.mapTerrainButton.setOnClickListener(locationButtonClickListener);
         // This marker is configured but never added to the map.
-        c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
-        markerOptions.a(new LatLng(this.latitude, this.longitude));
-        markerOptions.b_4 = "Hello Maps ";
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(new LatLng(this.latitude, this.longitude));
+        markerOptions.title("Hello Maps ");
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -218,10 +223,10 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         this.longitude = location.getLongitude();
         if (this.googleMap != null) {
             // Clears earlier markers so that only the current position is marked.
-            this.googleMap.a();
+            this.googleMap.clear();
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Moves the camera to the fix at zoom level 12.
-            this.googleMap.a(S.a(currentLatLng, 12.0f));
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12.0f));
             // The address lookup uses the network, so it runs on its own thread; the address and
             // marker are set on the UI thread.
             new Thread(() -> {
@@ -235,11 +240,10 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
                         this.addresses = found;
                         Log.d(TAG, "drawMarker: \n" + address.getAddressLine(0) + ", \n lat  -- " + location.getLatitude() + "long -- " + location.getLongitude());
                         this.addressText.setText(address.getAddressLine(0));
-                        b_2 googleMap1 = this.googleMap;
-                        c.c.b.b.i.b.c_2 markerOptions = new c.c.b.b.i.b.c_2();
-                        markerOptions.a(currentLatLng);
-                        markerOptions.b_4 = address.getFeatureName();
-                        googleMap1.a(markerOptions);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(currentLatLng);
+                        markerOptions.title(address.getFeatureName());
+                        this.googleMap.addMarker(markerOptions);
                     });
                 } catch (Exception e) {
                 }
@@ -249,12 +253,12 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
             if (b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
-            this.googleMap.a(true);
-            this.googleMap.b().d(true);
-            this.googleMap.b().e(true);
-            this.googleMap.b().a(true);
-            this.googleMap.b().b(true);
-            this.googleMap.b().c(true);
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            this.googleMap.getUiSettings().setZoomGesturesEnabled(true);
+            this.googleMap.getUiSettings().setCompassEnabled(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.getUiSettings().setRotateGesturesEnabled(true);
         }
 
 
@@ -280,7 +284,7 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     public void onResume() {
         super.onResume();
         if (this.googleMap == null) {
-            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
+            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
     }
 
@@ -322,26 +326,22 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
-    // Map ready callback
     @Override
-    public void a(b_2 googleMap1) {
+    public void onMapReady(GoogleMap googleMap1) {
         // Stores the map once it is ready; until then onLocationChanged only records the
         // coordinates.
         this.googleMap = googleMap1;
     }
 
-    // Connection callback: connected
     @Override
-    public void b(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
-    // Connection callback: suspended
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
-    // Connection failed callback
     @Override
-    public void a(c.c.b.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 }
