@@ -15,18 +15,18 @@ public class CountrySelectedListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Stores the chosen country first, because the new b_2 below is built from its code.
-        Country country = IntlPhoneInput.b(this.phoneInput).getItem(position);
-        IntlPhoneInput.a(this.phoneInput, country);
+        // Stores the chosen country first, because the new watcher below is built from its code.
+        Country country = IntlPhoneInput.getCountryAdapter(this.phoneInput).getItem(position);
+        IntlPhoneInput.setCountry(this.phoneInput, country);
 
-        // c is taken off d before it is replaced and added back after, so it is registered only
-        // once.
-        IntlPhoneInput.d(this.phoneInput).removeTextChangedListener(IntlPhoneInput.c(this.phoneInput));
+        // The watcher is taken off the field before it is replaced and the new one added after,
+        // so only one is registered.
+        IntlPhoneInput.getPhoneEdit(this.phoneInput).removeTextChangedListener(IntlPhoneInput.getPhoneWatcher(this.phoneInput));
 
-        IntlPhoneInput.a(this.phoneInput, this.phoneInput.new b_2(IntlPhoneInput.a(phoneInput).code));
+        IntlPhoneInput.setPhoneWatcher(this.phoneInput, this.phoneInput.new PhoneNumberWatcher(IntlPhoneInput.getCountry(phoneInput).code));
 
-        IntlPhoneInput.d(this.phoneInput).addTextChangedListener(IntlPhoneInput.c(this.phoneInput));
-        IntlPhoneInput.e(this.phoneInput);
+        IntlPhoneInput.getPhoneEdit(this.phoneInput).addTextChangedListener(IntlPhoneInput.getPhoneWatcher(this.phoneInput));
+        IntlPhoneInput.showExampleHint(this.phoneInput);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PhoneEditorActionListener implements TextView.OnEditorActionListene
         // Only the Done action is handled. Other actions return false so the editor's default
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            (this.phoneInput).a();
+            this.phoneInput.isValid();
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             return true;

@@ -24,7 +24,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
  * Phone number field with a country spinner. The number is read in the selected country and
- * formatted as it is typed by b_2.
+ * formatted as it is typed by PhoneNumberWatcher.
  */
 public class IntlPhoneInput extends LinearLayout {
 
@@ -32,7 +32,7 @@ public class IntlPhoneInput extends LinearLayout {
     public CountryList countries = new CountryList();
     public CountryAdapter countryAdapter;
     public Country selectedCountry;
-    public b_2 phoneWatcher;
+    public PhoneNumberWatcher phoneWatcher;
     public Spinner countrySpinner;
     public EditText phoneEdit;
 
@@ -42,8 +42,8 @@ public class IntlPhoneInput extends LinearLayout {
 
         // Each CountryCodes entry is "dial,ISO"; the name comes from the locale.
         for (String entry : getResources().getStringArray(R.array.CountryCodes)) {
-            String[] g = entry.split(",");
-            countries.add(new Country(new Locale("", g[1]).getDisplayCountry(), g[1], Integer.parseInt(g[0])));
+            String[] fields = entry.split(",");
+            countries.add(new Country(new Locale("", fields[1]).getDisplayCountry(), fields[1], Integer.parseInt(fields[0])));
         }
         countryAdapter = new CountryAdapter(context);
         countryAdapter.addAll(countries);
@@ -61,34 +61,34 @@ public class IntlPhoneInput extends LinearLayout {
         int index = countries.indexOfCode(code);
         selectedCountry = countries.get(index);
         countrySpinner.setSelection(index);
-        phoneWatcher = new b_2(selectedCountry.code);
+        phoneWatcher = new PhoneNumberWatcher(selectedCountry.code);
         phoneEdit.addTextChangedListener(phoneWatcher);
-        e(this);
+        showExampleHint(this);
 
         countrySpinner.setOnItemSelectedListener(new CountrySelectedListener(this));
     }
 
-    public static Country a(IntlPhoneInput input) {
+    public static Country getCountry(IntlPhoneInput input) {
         return input.selectedCountry;
     }
 
-    public static void a(IntlPhoneInput input, Country country) {
+    public static void setCountry(IntlPhoneInput input, Country country) {
         input.selectedCountry = country;
     }
 
-    public static void a(IntlPhoneInput input, b_2 watcher) {
+    public static void setPhoneWatcher(IntlPhoneInput input, PhoneNumberWatcher watcher) {
         input.phoneWatcher = watcher;
     }
 
-    public static CountryAdapter b(IntlPhoneInput input) {
+    public static CountryAdapter getCountryAdapter(IntlPhoneInput input) {
         return input.countryAdapter;
     }
 
-    public static b_2 c(IntlPhoneInput input) {
+    public static PhoneNumberWatcher getPhoneWatcher(IntlPhoneInput input) {
         return input.phoneWatcher;
     }
 
-    public static EditText d(IntlPhoneInput input) {
+    public static EditText getPhoneEdit(IntlPhoneInput input) {
         return input.phoneEdit;
     }
 
@@ -96,7 +96,7 @@ public class IntlPhoneInput extends LinearLayout {
      * Shows an example mobile number of the selected country as the hint. Regions without one keep
      * the old hint.
      */
-    public static void e(IntlPhoneInput input) {
+    public static void showExampleHint(IntlPhoneInput input) {
         Phonenumber.PhoneNumber example = input.phoneUtil.getExampleNumberForType(input.selectedCountry.code, PhoneNumberUtil.PhoneNumberType.MOBILE);
         if (example != null) {
             input.phoneEdit.setHint(input.phoneUtil.format(example, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
@@ -106,7 +106,7 @@ public class IntlPhoneInput extends LinearLayout {
     /**
      * True when the text is a valid number of the selected country (or carries its own +code).
      */
-    public boolean a() {
+    public boolean isValid() {
         Phonenumber.PhoneNumber number = getPhoneNumber();
         return number != null && phoneUtil.isValidNumber(number);
     }
@@ -123,7 +123,7 @@ public class IntlPhoneInput extends LinearLayout {
     }
 
     /**
-     * E.164 form, e.g. "+919876543210". Call only when a() is true.
+     * E.164 form, e.g. "+919876543210". Call only when isValid() is true.
      */
     public String getNumber() {
         return phoneUtil.format(getPhoneNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
@@ -140,9 +140,9 @@ public class IntlPhoneInput extends LinearLayout {
     /**
      * Formats the field as the number is typed, by the rules of the country it was made for.
      */
-    public class b_2 extends PhoneNumberFormattingTextWatcher {
+    public class PhoneNumberWatcher extends PhoneNumberFormattingTextWatcher {
 
-        public b_2(String countryCode) {
+        public PhoneNumberWatcher(String countryCode) {
             super(countryCode);
         }
     }

@@ -33,11 +33,11 @@ public class IntlPhoneInputTest extends AppTestBase {
         assertEquals("081234 56789", input.phoneEdit.getHint().toString());
         input.phoneEdit.setText("9810012345");
         assertEquals("98100 12345", input.getText());
-        assertTrue(input.a());
+        assertTrue(input.isValid());
         assertEquals("+919810012345", input.getNumber());
         input.phoneEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         input.phoneEdit.setText("12345");
-        assertFalse(input.a());
+        assertFalse(input.isValid());
     }
 
     @Test

@@ -171,7 +171,7 @@ public void searchNumberClicked(View v)
 
 
 
-if (!phoneInput.a()) {
+if (!phoneInput.isValid()) {
 
     Toast.makeText(this, "Invalid Mobile Number.", Toast.LENGTH_SHORT).show();
 
