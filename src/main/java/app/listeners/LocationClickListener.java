@@ -19,11 +19,11 @@ public class LocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When S.c holds, show the progress dialog and run BankLaunchRunnable after 1500 ms.
+        // When S.c holds, show the progress dialog and run LocationLaunchRunnable after 1500 ms.
         // Otherwise open Location_Activity at once.
         if (S.c(mainActivity)) {
             mainActivity.progressDialog.show();
-            new Handler().postDelayed(new BankLaunchRunnable(this), 1500);
+            new Handler().postDelayed(new LocationLaunchRunnable(this), 1500);
         }else {
             Intent intent = new Intent(mainActivity.getApplicationContext(), Location_Activity.class);
             mainActivity.startActivity(intent);

@@ -14,7 +14,7 @@ import b.k.a.i;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
- * Network operator's name and the service state, which PhoneStateListener2 keeps up to date.
+ * Network operator's name and the service state, which ServiceStateListener keeps up to date.
  */
 public class DeviceInfoTwoFragment extends i {
 
@@ -29,7 +29,7 @@ public class DeviceInfoTwoFragment extends i {
 
         TelephonyManager telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
         operatorNameText.setText(telephonyManager.getNetworkOperatorName());
-        telephonyManager.listen(new PhoneStateListener2(this), PhoneStateListener.LISTEN_SERVICE_STATE);
+        telephonyManager.listen(new ServiceStateListener(this), PhoneStateListener.LISTEN_SERVICE_STATE);
 
         return rootView;
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.listeners.HomeAdListener;
-import app.listeners.HomeExitDialogListener;
+import app.listeners.PhonePermissionDialogListener;
 import app.listeners.HomeStartClickListener;
 import app.listeners.PolicyClickListener;
 import app.listeners.RateAppClickListener;
@@ -154,7 +154,7 @@ public class Home_Activity extends m {
                 if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
-                    HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
+                    PhonePermissionDialogListener dialogListener = new PhonePermissionDialogListener(this);
                     new AlertDialog.Builder(this).setMessage("Call Permission required for this app")
                             .setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
                 } else {

@@ -27,14 +27,14 @@ import app.listeners.BankClickListener;
 import app.listeners.DeviceClickListener;
 import app.listeners.InfoSystemClickListener;
 import app.listeners.LocationClickListener;
-import app.listeners.MainDialogListener;
-import app.listeners.MainExitDialogListener;
+import app.listeners.RecordPermissionDialogListener;
+import app.listeners.LocationPermissionDialogListener;
 import app.listeners.NativeBannerAdListener;
-import app.listeners.PermissionClickListener;
+import app.listeners.CallSearchClickListener;
 import app.listeners.RecordingLaunchTask;
 import app.listeners.SearchLaunchTask;
 import app.listeners.SettingsClickListener;
-import app.listeners.StorageClickListener;
+import app.listeners.CallRecorderClickListener;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
@@ -131,8 +131,8 @@ public class MainActivity extends m {
         liveLocationButton = (ImageView) findViewById(R.id.livelocation);
 
         settingButton.setOnClickListener(new SettingsClickListener(this));
-        callSearchButton.setOnClickListener(new PermissionClickListener(this));
-        callRecorderButton.setOnClickListener(new StorageClickListener(this));
+        callSearchButton.setOnClickListener(new CallSearchClickListener(this));
+        callRecorderButton.setOnClickListener(new CallRecorderClickListener(this));
         bankLayButton.setOnClickListener(new BankClickListener(this));
         liveLocationButton.setOnClickListener(new LocationClickListener(this));
         systemLayButton.setOnClickListener(new InfoSystemClickListener(this));
@@ -164,7 +164,7 @@ public class MainActivity extends m {
                     if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                         openCallRecording();
                     } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
+                        showPermissionDialog("Record Audio Permission required for this app", new RecordPermissionDialogListener(this));
                     } else {
                         // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
                         Toast.makeText(this, "Go to settings and enable permissions", 1).show();
@@ -184,7 +184,7 @@ public class MainActivity extends m {
                 if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
                     openCallSearch();
                 } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
-                    showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));
+                    showPermissionDialog("Location Permission required for this app", new LocationPermissionDialogListener(this));
                 } else {
                     Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                 }

@@ -24,11 +24,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import app.settings.BackArrowClickListener;
-import app.settings.CallRecorderListener;
+import app.settings.CallRecorderSwitchListener;
 import app.settings.CallerPositionClickListener;
-import app.settings.IncomingCallListener;
-import app.settings.NativeAdListener2;
-import app.settings.OutgoingCallListener;
+import app.settings.IncomingCallSwitchListener;
+import app.settings.SettingsAdListener;
+import app.settings.OutgoingCallSwitchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,17 +152,17 @@ public class App_Setting_Activity extends m {
             StartAppAd.disableSplash();
             initToolbar();
             this.nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
-            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this)).build());
+            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new SettingsAdListener(this)).build());
             // The preferences editor is created once here and kept for the toggle listeners.
             this.prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
             this.prefsEditor = this.prefs.edit();
             this.positionText = ((TextView) findViewById(R.id.postion_ans));
             this.callRecorderSwitch = (LabeledSwitch) findViewById(R.id.switchCallRecorder);
-            this.callRecorderSwitch.setOnToggledListener(new CallRecorderListener(this));
+            this.callRecorderSwitch.setOnToggledListener(new CallRecorderSwitchListener(this));
             this.incomingCallSwitch = (LabeledSwitch) findViewById(R.id.switchIncomingCall);
-            this.incomingCallSwitch.setOnToggledListener(new IncomingCallListener(this));
+            this.incomingCallSwitch.setOnToggledListener(new IncomingCallSwitchListener(this));
             this.outgoingCallSwitch = (LabeledSwitch) findViewById(R.id.switchOutgoingCall);
-            this.outgoingCallSwitch.setOnToggledListener(new OutgoingCallListener(this));
+            this.outgoingCallSwitch.setOnToggledListener(new OutgoingCallSwitchListener(this));
             // When nothing has been saved yet, all three switches default to on.
             this.inChecked = this.prefs.getBoolean("inChecked", true);
             this.outChecked = this.prefs.getBoolean("outChecked", true);

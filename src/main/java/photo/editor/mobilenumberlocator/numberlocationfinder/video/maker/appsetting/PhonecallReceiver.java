@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.settings.IncomingCallRunnable;
 import app.settings.OutgoingCallRunnable;
-import app.settings.ToastDismissThread;
+import app.settings.ToastRepeatThread;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.RecorderService;
 
@@ -46,7 +46,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                 service.putExtra("number", incomingNumber != null ? incomingNumber : outgoingNumber);
                 context.startService(service);
                 longToast = Toast.makeText(context, "Call recording started", Toast.LENGTH_LONG);
-                new ToastDismissThread(this).start();
+                new ToastRepeatThread(this).start();
             }
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
             outgoingNumber = null;

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.PhonecallReceiver;
 
-public class ToastDismissThread extends Thread {
+public class ToastRepeatThread extends Thread {
     public final PhonecallReceiver receiver;
 
-    public ToastDismissThread(PhonecallReceiver receiver) {
+    public ToastRepeatThread(PhonecallReceiver receiver) {
         this.receiver = receiver;
     }
 

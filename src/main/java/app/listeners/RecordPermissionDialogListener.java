@@ -8,10 +8,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Positive button re-runs the record permission check and ignores its result. Other buttons take
  * no action here.
  */
-public class MainDialogListener implements DialogInterface.OnClickListener {
+public class RecordPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public MainDialogListener(MainActivity activity) {
+    public RecordPermissionDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Button handler for a Home_Activity dialog. Only the positive button re-runs the phone permission
  * check; other buttons do nothing here.
  */
-public class HomeExitDialogListener implements DialogInterface.OnClickListener {
+public class PhonePermissionDialogListener implements DialogInterface.OnClickListener {
     public final Home_Activity activity;
 
-    public HomeExitDialogListener(Home_Activity activity) {
+    public PhonePermissionDialogListener(Home_Activity activity) {
         this.activity = activity;
     }
 

@@ -3,19 +3,20 @@ package app.settings;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.App_Setting_Activity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.LabeledSwitch;
 
-public class CallRecorderListener implements SwitchChangeCallback {
+public class IncomingCallSwitchListener implements SwitchChangeCallback {
 
     public final App_Setting_Activity activity;
 
-    public CallRecorderListener(App_Setting_Activity activity) {
+    public IncomingCallSwitchListener(App_Setting_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitchChanged(LabeledSwitch labeledSwitch, boolean isOn) {
-        // Stores the switch state under "switchOn". commit writes synchronously, so the value is
-        // on disk before this callback returns.
-        this.activity.prefsEditor.putBoolean("switchOn", isOn);
+
+        // The "inChecked" key must match wherever this preference is read. commit writes
+        // synchronously on the calling thread.
+        this.activity.prefsEditor.putBoolean("inChecked", isOn);
         this.activity.prefsEditor.commit();
     }
 }

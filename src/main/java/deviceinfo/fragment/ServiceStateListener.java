@@ -3,10 +3,10 @@ package deviceinfo.fragment;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 
-public class PhoneStateListener2 extends PhoneStateListener {
+public class ServiceStateListener extends PhoneStateListener {
     public final DeviceInfoTwoFragment fragment;
 
-    public PhoneStateListener2(DeviceInfoTwoFragment fragment) {
+    public ServiceStateListener(DeviceInfoTwoFragment fragment) {
         this.fragment = fragment;
     }
 

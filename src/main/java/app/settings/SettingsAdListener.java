@@ -10,11 +10,11 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsett
  * Binds the settings screen's native ad on load. Errors, clicks, impressions and media callbacks
  * are empty, so a failed load binds nothing.
  */
-public class NativeAdListener2 implements NativeAdListener {
+public class SettingsAdListener implements NativeAdListener {
 
     public final App_Setting_Activity activity;
 
-    public NativeAdListener2(App_Setting_Activity activity) {
+    public SettingsAdListener(App_Setting_Activity activity) {
         this.activity = activity;
     }
 

@@ -3,20 +3,19 @@ package app.settings;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.App_Setting_Activity;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.LabeledSwitch;
 
-public class OutgoingCallListener implements SwitchChangeCallback {
+public class CallRecorderSwitchListener implements SwitchChangeCallback {
 
     public final App_Setting_Activity activity;
 
-    public OutgoingCallListener(App_Setting_Activity activity) {
+    public CallRecorderSwitchListener(App_Setting_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitchChanged(LabeledSwitch labeledSwitch, boolean isOn) {
-
-        // The "outChecked" key must match wherever this preference is read. commit writes
-        // synchronously on the calling thread.
-        this.activity.prefsEditor.putBoolean("outChecked", isOn);
+        // Stores the switch state under "switchOn". commit writes synchronously, so the value is
+        // on disk before this callback returns.
+        this.activity.prefsEditor.putBoolean("switchOn", isOn);
         this.activity.prefsEditor.commit();
     }
 }

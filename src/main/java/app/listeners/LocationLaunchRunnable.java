@@ -5,11 +5,11 @@ import android.content.Intent;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.location.Location_Activity;
 
-public class BankLaunchRunnable implements Runnable {
+public class LocationLaunchRunnable implements Runnable {
 
     public final LocationClickListener clickListener;
 
-    public BankLaunchRunnable(LocationClickListener clickListener) {
+    public LocationLaunchRunnable(LocationClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

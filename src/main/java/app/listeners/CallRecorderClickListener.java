@@ -5,10 +5,10 @@ import android.view.View;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
 
-public class StorageClickListener implements View.OnClickListener {
+public class CallRecorderClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public StorageClickListener(MainActivity activity) {
+    public CallRecorderClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

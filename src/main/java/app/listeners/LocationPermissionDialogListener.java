@@ -8,10 +8,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Positive button re-runs MainActivity's location permission check. The boolean result is ignored,
  * and other buttons change nothing.
  */
-public class MainExitDialogListener implements DialogInterface.OnClickListener {
+public class LocationPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public MainExitDialogListener(MainActivity activity) {
+    public LocationPermissionDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 

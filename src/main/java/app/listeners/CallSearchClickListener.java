@@ -5,10 +5,10 @@ import android.view.View;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.MainActivity;
 
-public class PermissionClickListener implements View.OnClickListener {
+public class CallSearchClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PermissionClickListener(MainActivity activity) {
+    public CallSearchClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
