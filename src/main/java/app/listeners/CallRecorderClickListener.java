@@ -16,7 +16,7 @@ public class CallRecorderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Before API 23 install-time grants suffice. On newer releases recording launches only
         // when checkRecordPermissions returns true; otherwise the click ends here.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             MainActivity.launchCallRecording(this.activity);
         } else if (MainActivity.checkRecordPermissions(this.activity)) {
             MainActivity.launchCallRecording(this.activity);

@@ -16,7 +16,7 @@ public class CallSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 permissions are granted at install, so search opens directly. From 23 on it
         // opens only if checkLocationPermissions returns true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.openCallSearch();
         } else if (MainActivity.checkLocationPermissions(this.activity)) {
             this.activity.openCallSearch();

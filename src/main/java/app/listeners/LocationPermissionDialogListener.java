@@ -17,8 +17,7 @@ public class LocationPermissionDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             MainActivity.checkLocationPermissions(this.activity);
         }
     }

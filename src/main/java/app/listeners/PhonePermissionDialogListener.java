@@ -17,8 +17,7 @@ public class PhonePermissionDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Home_Activity.checkPhonePermissions(this.activity);
         }
     }

@@ -19,12 +19,12 @@ public class PlayStoreOpenListener implements DialogInterface.OnClickListener {
         // the same package.
         try {
             this.dialogListener.adapter.context.startActivity(
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id="
                                     + this.dialogListener.adapter.items.get(this.dialogListener.index).packageName)));
         } catch (ActivityNotFoundException e) {
             this.dialogListener.adapter.context.startActivity(
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id="
                                     + this.dialogListener.adapter.items.get(this.dialogListener.index).packageName)));
             dialog.dismiss();

@@ -25,10 +25,10 @@ public class RateAppClickListener implements View.OnClickListener {
         try {
             // The market: scheme needs a store app to resolve. Without one, startActivity throws
             // ActivityNotFoundException and the catch opens the web URL instead.
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
         } catch (ActivityNotFoundException e1) {
             // No store app installed: fall back to the web listing
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(this.activity.getApplicationContext().getPackageName()).toString())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(this.activity.getApplicationContext().getPackageName()).toString())));
         }
     }
 }

@@ -19,7 +19,7 @@ public class RateClickListener implements View.OnClickListener {
         try {
             // The market: link needs a store app to handle it. Without one, startActivity throws
             // ActivityNotFoundException and a toast is shown instead.
-            dialogListener.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialogListener.activity.getPackageName())));
+            dialogListener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + dialogListener.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(dialogListener.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

@@ -17,8 +17,7 @@ public class RecordPermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // -1 is the positive button
-        if (i == -1) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             MainActivity.checkRecordPermissions(this.activity);
         }
     }

@@ -24,8 +24,8 @@ public class IncomingCallRunnable implements Runnable {
             Intent p = new Intent(this.context, Call_Popup_Information.class);
             // The receiver's number is read after the wait, not when this task was created.
             p.putExtra("phonenumber", this.receiver.incomingNumber);
-            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
-            p.addFlags(268435456);
+            // Needed when starting an activity from a non-activity context
+            p.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(p);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -22,8 +22,8 @@ public class OutgoingCallRunnable implements Runnable {
             // The static outgoingNumber is read after the wait, so whatever was assigned last
             // before then is what the popup receives.
             p.putExtra("phonenumber", PhonecallReceiver.outgoingNumber);
-            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
-            p.addFlags(268435456);
+            // Needed when starting an activity from a non-activity context
+            p.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(p);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -19,8 +19,8 @@ public class TimeStamper {
         int am_pm = calendar.get(Calendar.AM_PM);
 
         String s_am_pm = "";
-        if (am_pm == 1) s_am_pm = "PM";
-        else if (am_pm == 0) s_am_pm = "AM";
+        if (am_pm == Calendar.PM) s_am_pm = "PM";
+        else if (am_pm == Calendar.AM) s_am_pm = "AM";
 
         // 12-hour clock with no zero padding: 3:05:09 PM becomes "3:5:9 PM".
         String date = hour + ":" + minute + ":" + second + " " + s_am_pm;

@@ -119,8 +119,8 @@ public class BatteryInfoFragment extends i {
             temperatureView.setText(String.valueOf((float) temperature / 10) + " *C");
         }
         if (healthView != null) {
-            // A missing extra defaults to 1, which falls through to "Unknown".
-            int health = batteryIntent.getIntExtra(BatteryManager.EXTRA_HEALTH, 1);
+            // A missing extra defaults to BATTERY_HEALTH_UNKNOWN, shown as "Unknown".
+            int health = batteryIntent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
             switch (health) {
                 case BatteryManager.BATTERY_HEALTH_GOOD:
                     healthView.setText("Good");
