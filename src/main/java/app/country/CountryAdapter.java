@@ -45,9 +45,9 @@ public class CountryAdapter extends ArrayAdapter<Country> {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_country, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.flagView = (ImageView) convertView.findViewById(R.id.intl_phone_edit__country__item_image);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.intl_phone_edit__country__item_name);
-            viewHolder.dialCodeView = (TextView) convertView.findViewById(R.id.intl_phone_edit__country__item_dialcode);
+            viewHolder.flagView = convertView.findViewById(R.id.intl_phone_edit__country__item_image);
+            viewHolder.nameView = convertView.findViewById(R.id.intl_phone_edit__country__item_name);
+            viewHolder.dialCodeView = convertView.findViewById(R.id.intl_phone_edit__country__item_dialcode);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

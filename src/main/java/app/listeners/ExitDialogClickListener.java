@@ -27,8 +27,8 @@ public class ExitDialogClickListener implements View.OnClickListener {
         // it, because send_feedback does not dismiss.
         activity.dialog.setCancelable(false);
         ((TextView) activity.dialog.findViewById(R.id.exit_msg)).setText("For using " + activity.getString(R.string.app_name));
-        ((TextView) activity.dialog.findViewById(R.id.send_feedback)).setOnClickListener(new RateClickListener(this));
-        ((TextView) activity.dialog.findViewById(R.id.exit_dialog)).setOnClickListener(new ExitDialogDismissListener(this));
+        activity.dialog.findViewById(R.id.send_feedback).setOnClickListener(new RateClickListener(this));
+        activity.dialog.findViewById(R.id.exit_dialog).setOnClickListener(new ExitDialogDismissListener(this));
         activity.dialog.show();
     }
 }

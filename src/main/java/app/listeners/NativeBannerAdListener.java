@@ -33,7 +33,7 @@ public class NativeBannerAdListener implements NativeAdListener {
         // Each onAdLoaded appends one more view to the container. The container must be in
         // MainActivity's current layout; otherwise findViewById returns null and addView throws.
         View adView = NativeBannerAdView.render(mainActivity, MainActivity.getNativeBannerAd(mainActivity), NativeBannerAdView.Type.HEIGHT_100);
-        NativeAdLayout nativeBannerAdContainer = (NativeAdLayout) mainActivity.findViewById(R.id.native_banner_ad_container);
+        NativeAdLayout nativeBannerAdContainer = mainActivity.findViewById(R.id.native_banner_ad_container);
         nativeBannerAdContainer.addView(adView);
     }
 

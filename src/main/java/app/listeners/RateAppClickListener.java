@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.StringBuilderFactory;
-
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activity.Home_Activity;
 
 /**
@@ -28,7 +26,7 @@ public class RateAppClickListener implements View.OnClickListener {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
         } catch (ActivityNotFoundException e1) {
             // No store app installed: fall back to the web listing
-            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(this.activity.getApplicationContext().getPackageName()).toString())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
         }
     }
 }

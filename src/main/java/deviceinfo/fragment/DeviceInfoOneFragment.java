@@ -228,8 +228,8 @@ public class DeviceInfoOneFragment extends i {
             System.out.println("max W :" + Collections.max(width));
             System.out.println("max H :" + Collections.max(height));
         }
-        final double wi = (double) Collections.max(width);
-        final double he = (double) Collections.max(height);
+        final double wi = Collections.max(width);
+        final double he = Collections.max(height);
         final double pixel = (wi * he) / 1000000;
 
         String megapixels = ("Camera pixel " + decimalFormat.format(pixel) + " Megapixel");

@@ -33,7 +33,7 @@ public class RecordingAdListener implements NativeAdListener {
         // Renders the activity's banner at the fixed 100 height type and appends it to the
         // container. Each load callback adds another view.
         View adView = NativeBannerAdView.render(activity, CallRecording_Main.getNativeBannerAd(activity), NativeBannerAdView.Type.HEIGHT_100);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
         nativeAdLayout.addView(adView);
     }
 

@@ -26,7 +26,6 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import java.util.Calendar;
 import java.util.List;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -74,7 +73,7 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         nativeAd = new NativeBannerAd(context, context.getResources()
                 .getString(R.string.FB_Native_Banner));
 
-        NativeAdListener nativeAdListener = new PlayerAdListener(RecordingAdapter.this);
+        NativeAdListener nativeAdListener = new PlayerAdListener(this);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
@@ -83,13 +82,13 @@ public class RecordingAdapter extends RecyclerView.Adapter {
 
 
         // PlayerAdListener reads this field when the ad arrives.
-        adContainer = (NativeAdLayout) dialog.findViewById(R.id.native_banner_ad_container);
+        adContainer = dialog.findViewById(R.id.native_banner_ad_container);
 
 
-        seekBar = (SeekBar) dialog.findViewById(R.id.seekBar);
-        closeButton = (Button) dialog.findViewById(R.id.iv_close);
-        playButton = (ImageView) dialog.findViewById(R.id.iv_play);
-        TextView my_songname = (TextView) dialog.findViewById(R.id.songname);
+        seekBar = dialog.findViewById(R.id.seekBar);
+        closeButton = dialog.findViewById(R.id.iv_close);
+        playButton = dialog.findViewById(R.id.iv_play);
+        TextView my_songname = dialog.findViewById(R.id.songname);
 
 
         // An empty name shows only "Unknown", without the number.
@@ -115,9 +114,9 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        playButton.setOnClickListener(new PlayPauseListener(RecordingAdapter.this));
-        closeButton.setOnClickListener(new CloseClickListener(RecordingAdapter.this));
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(RecordingAdapter.this));
+        playButton.setOnClickListener(new PlayPauseListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
 
         dialog.show();
@@ -137,9 +136,6 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         final CallRecord record = records.get(position);
         String phoneNumber = record.phoneNumber;
 
-        Calendar now = Calendar.getInstance();
-        Context context1 = context;
-
 
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                 Uri.encode(phoneNumber));
@@ -147,7 +143,7 @@ public class RecordingAdapter extends RecyclerView.Adapter {
 
         String name = "";
 
-        Cursor cursor = context1.getContentResolver().query(uri, projection,
+        Cursor cursor = context.getContentResolver().query(uri, projection,
                 null, null, null);
 
         if (cursor != null) {
@@ -169,19 +165,18 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         myViewHolder.layout.setOnClickListener(new RecordClickListener(this, record));
         // The position is captured now and stays correct only because deletion calls
         // notifyDataSetChanged, which rebinds every row.
-        myViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(RecordingAdapter.this, record, position));
+        myViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, record, position));
 
 
         int viewType = 0;
 
-        CallRecord record1 = records.get(position);
-        Log.d("Adapter", "getItemViewType: " + record1.date);
+        Log.d("Adapter", "getItemViewType: " + record.date);
         Log.d("Adapter", "getItemViewType: " + preferences.getString("date", ""));
         try {
             // Repeats the header rule from getItemViewType so the bound fields match the inflated
             // layout. Example: dates A, A, B give types 2, 0, 2. A null date throws and gets a
             // header.
-            if (position == 0 || !record1.date.equalsIgnoreCase(records.get(position - 1).date)) {
+            if (position == 0 || !record.date.equalsIgnoreCase(records.get(position - 1).date)) {
                 Log.d("Adapter", "getItemViewType: in else condition" + preferences.getString("date", ""));
                 viewType = 2;
             } else {
@@ -196,32 +191,32 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             // Header rows also fill in the date text.
             case 2:
-                ((RecordViewHolder) holder).dateText.setText(records.get(position).date);
+                myViewHolder.dateText.setText(records.get(position).date);
                 if (contactName != null && !contactName.equals("")) {
-                    ((RecordViewHolder) holder).nameText.setText(contactName);
-                    ((RecordViewHolder) holder).nameText.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
+                    myViewHolder.nameText.setText(contactName);
+                    myViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
 
                 } else {
-                    ((RecordViewHolder) holder).nameText.setText("Unknown");
-                    ((RecordViewHolder) holder).nameText.setTextColor(context.getResources().getColor(R.color.red));
+                    myViewHolder.nameText.setText("Unknown");
+                    myViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.red));
 
                 }
-                ((RecordViewHolder) holder).numberText.setText(records.get(position).phoneNumber);
-                ((RecordViewHolder) holder).timeText.setText(records.get(position).time);
+                myViewHolder.numberText.setText(records.get(position).phoneNumber);
+                myViewHolder.timeText.setText(records.get(position).time);
                 break;
 
             // Plain rows set the same fields except the date.
             case 0:
                 if (contactName != null && !contactName.equals("")) {
-                    ((RecordViewHolder) holder).nameText.setText(contactName);
-                    ((RecordViewHolder) holder).nameText.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
+                    myViewHolder.nameText.setText(contactName);
+                    myViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
                 } else {
-                    ((RecordViewHolder) holder).nameText.setText("Unknown");
-                    ((RecordViewHolder) holder).nameText.setTextColor(context.getResources().getColor(R.color.red));
+                    myViewHolder.nameText.setText("Unknown");
+                    myViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.red));
 
                 }
-                ((RecordViewHolder) holder).numberText.setText(records.get(position).phoneNumber);
-                ((RecordViewHolder) holder).timeText.setText(records.get(position).time);
+                myViewHolder.numberText.setText(records.get(position).phoneNumber);
+                myViewHolder.timeText.setText(records.get(position).time);
                 break;
 
 
@@ -283,12 +278,12 @@ public class RecordingAdapter extends RecyclerView.Adapter {
 
         public RecordViewHolder(View v) {
             super(v);
-            dateText = (TextView) v.findViewById(R.id.date1);
-            nameText = (TextView) v.findViewById(R.id.name1);
-            numberText = (TextView) v.findViewById(R.id.num);
-            timeText = (TextView) v.findViewById(R.id.time1);
-            layout = (RelativeLayout) v.findViewById(R.id.text_lay);
-            deleteButton = (ImageView) v.findViewById(R.id.delete);
+            dateText = v.findViewById(R.id.date1);
+            nameText = v.findViewById(R.id.name1);
+            numberText = v.findViewById(R.id.num);
+            timeText = v.findViewById(R.id.time1);
+            layout = v.findViewById(R.id.text_lay);
+            deleteButton = v.findViewById(R.id.delete);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.location.listeners;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
@@ -35,14 +34,13 @@ public class LocationSettingsListener implements j {
             case 6: // resolution required
                 try {
                     // Show the resolution dialog; its result comes back in onActivityResult().
-                    Activity activity = this.activity;
                     // Without a resolution PendingIntent there is nothing to show, so nothing
                     // happens.
                     if (status.h != null) {
                         PendingIntent pendingIntent = status.h;
                         S.a(pendingIntent);
                         // 1000 is the request code onActivityResult receives for this dialog.
-                        activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);
+                        this.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);
                     }
                 } catch (IntentSender.SendIntentException e) {
                 }

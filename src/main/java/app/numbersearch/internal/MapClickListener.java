@@ -25,7 +25,7 @@ public class MapClickListener implements View.OnClickListener {
         if (S.c(activity)) {
             activity.progressDialog.show();
             // Handler() binds to this click's thread, so the runnable runs on the UI thread.
-            new Handler().postDelayed(new ShowNumberMapRunnable(MapClickListener.this), 1500);
+            new Handler().postDelayed(new ShowNumberMapRunnable(this), 1500);
 
         } else {
             Intent i = new Intent(activity, Show_Number_On_Map_Activity.class);

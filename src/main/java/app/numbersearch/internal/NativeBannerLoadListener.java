@@ -35,7 +35,7 @@ public class NativeBannerLoadListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         View adView = NativeBannerAdView.render(activity, Details_User_Activity.getNativeBannerAd(activity), NativeBannerAdView.Type.HEIGHT_100);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
         nativeAdLayout.addView(adView);
     }
 

@@ -77,7 +77,7 @@ public class BatteryInfoFragment extends i {
             if (level != -1 && scale != -1) {
                 // Sets the raw level, not the percentage, so the bar only matches when its max
                 // equals the scale.
-                batteryProgress.setProgress((int) level);
+                batteryProgress.setProgress(level);
                 // Float division: level 45, scale 50 gives 0.9, shown as 90.0.
                 batteryPct = level / (float) scale;
                 batteryPct = batteryPct * 100;
