@@ -30,9 +30,9 @@ public class CountryAdapter extends ArrayAdapter<Country> {
      * Looks up the drawable "country_" plus the lower-case code, e.g. "country_us" for US. Returns
      * 0 when no such drawable exists.
      */
-    public final int getFlagId(Country c) {
+    public final int getFlagId(Country country) {
         int resId = getContext().getResources().getIdentifier(
-                "country_" + c.code.toLowerCase(Locale.ROOT),
+                "country_" + country.code.toLowerCase(Locale.ROOT),
                 "drawable", getContext().getPackageName());
         return resId;
     }
@@ -64,7 +64,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Country c = this.getItem(position);
+        Country country = this.getItem(position);
 
         if (convertView == null) {
             // The closed view is a bare ImageView, so any recycled view passed here is cast back
@@ -73,7 +73,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
         }
 
         ImageView imageView = (ImageView) convertView;
-        imageView.setImageResource(getFlagId(c));
+        imageView.setImageResource(getFlagId(country));
 
         return convertView;
     }

@@ -11,19 +11,19 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.bankdat
  */
 public class BankLaunchTask implements Runnable {
 
-        public final BankClickListener holder;
+        public final BankClickListener clickListener;
 
-        public BankLaunchTask(BankClickListener holder) {
-            this.holder = holder;
+        public BankLaunchTask(BankClickListener clickListener) {
+            this.clickListener = clickListener;
         }
 
         @Override
         public void run() {
-            Intent b = new Intent(this.holder.mainActivity.getApplicationContext(), Bank_Activity.class);
-            this.holder.mainActivity.startActivity(b);
+            Intent intent = new Intent(this.clickListener.mainActivity.getApplicationContext(), Bank_Activity.class);
+            this.clickListener.mainActivity.startActivity(intent);
 
             AppClass.showInterstitialAd();
 
-            this.holder.mainActivity.progressDialog.dismiss();
+            this.clickListener.mainActivity.progressDialog.dismiss();
         }
     }

@@ -24,7 +24,7 @@ public class RateAppClickListener implements View.OnClickListener {
             // The market: scheme needs a store app to resolve. Without one, startActivity throws
             // ActivityNotFoundException and the catch opens the web URL instead.
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
-        } catch (ActivityNotFoundException e1) {
+        } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web listing
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
         }

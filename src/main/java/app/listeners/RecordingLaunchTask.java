@@ -21,8 +21,8 @@ public class RecordingLaunchTask implements Runnable {
         public void run() {
             // The application context only resolves the component. Launching through the activity
             // means no new-task flag is needed.
-            Intent p = new Intent(this.activity.getApplicationContext(), CallRecording_Main.class);
-            this.activity.startActivity(p);
+            Intent intent = new Intent(this.activity.getApplicationContext(), CallRecording_Main.class);
+            this.activity.startActivity(intent);
             AppClass.showInterstitialAd();
             this.activity.progressDialog.dismiss();
         }

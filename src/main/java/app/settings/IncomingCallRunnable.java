@@ -21,12 +21,12 @@ public class IncomingCallRunnable implements Runnable {
             // Waits 500 ms on the running thread before opening the popup. An interrupt skips the
             // popup entirely rather than showing it early.
             Thread.sleep(500);
-            Intent p = new Intent(this.context, Call_Popup_Information.class);
+            Intent intent = new Intent(this.context, Call_Popup_Information.class);
             // The receiver's number is read after the wait, not when this task was created.
-            p.putExtra("phonenumber", this.receiver.incomingNumber);
+            intent.putExtra("phonenumber", this.receiver.incomingNumber);
             // Needed when starting an activity from a non-activity context
-            p.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.context.startActivity(p);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.context.startActivity(intent);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

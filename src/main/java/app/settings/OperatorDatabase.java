@@ -19,33 +19,33 @@ public class OperatorDatabase extends SQLiteOpenHelper {
     public Context context;
 
     public List<OperatorInfo> queryNumber(String queryString) {
-        SQLiteDatabase mSQLiteDatabase = getWritableDatabase();
+        SQLiteDatabase database = getWritableDatabase();
         List<OperatorInfo> operatorInfoList = new ArrayList<>();
         // The bound argument has no affinity, so against the INTEGER column SQLite compares it
         // numerically: "98765" matches key 98765.
-        Cursor cur = mSQLiteDatabase.rawQuery("SELECT operatorname, statename,iconval,lat,lang FROM mobileNumberfinder WHERE mobilenumber = ?", new String[]{queryString});
+        Cursor cursor = database.rawQuery("SELECT operatorname, statename,iconval,lat,lang FROM mobileNumberfinder WHERE mobilenumber = ?", new String[]{queryString});
         // mobilenumber is the primary key, so at most one row matches. No match returns an empty
         // list, never null.
-        if (cur.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 OperatorInfo operatorInfo = new OperatorInfo();
                 // Columns are read by position, so the SELECT must keep this order: operatorname,
                 // statename, iconval, lat, lang.
-                operatorInfo.operatorName = cur.getString(0);
-                operatorInfo.stateName = cur.getString(1);
-                operatorInfo.iconValue = Integer.parseInt(cur.getString(2));
-                cur.getString(3);
-                cur.getString(4);
+                operatorInfo.operatorName = cursor.getString(0);
+                operatorInfo.stateName = cursor.getString(1);
+                operatorInfo.iconValue = Integer.parseInt(cursor.getString(2));
+                cursor.getString(3);
+                cursor.getString(4);
                 operatorInfoList.add(operatorInfo);
-            } while (cur.moveToNext());
+            } while (cursor.moveToNext());
         }
-        cur.close();
+        cursor.close();
         return operatorInfoList;
     }
 
-    public OperatorDatabase(Context ms_context) {
-        super(ms_context, "findmobilenumberlocation", null, 1);
-        context = ms_context;
+    public OperatorDatabase(Context context) {
+        super(context, "findmobilenumberlocation", null, 1);
+        this.context = context;
     }
 
     @Override

@@ -9,8 +9,8 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsett
 public class OutgoingCallRunnable implements Runnable {
     public final Context context;
 
-    public OutgoingCallRunnable(PhonecallReceiver phonecallReceiver, Context ms_context) {
-        this.context = ms_context;
+    public OutgoingCallRunnable(PhonecallReceiver phonecallReceiver, Context context) {
+        this.context = context;
     }
 
     @Override
@@ -18,13 +18,13 @@ public class OutgoingCallRunnable implements Runnable {
         try {
             // Waits 500 ms before the popup. If interrupted, the popup is never shown.
             Thread.sleep(500);
-            Intent p = new Intent(this.context, Call_Popup_Information.class);
+            Intent intent = new Intent(this.context, Call_Popup_Information.class);
             // The static outgoingNumber is read after the wait, so whatever was assigned last
             // before then is what the popup receives.
-            p.putExtra("phonenumber", PhonecallReceiver.outgoingNumber);
+            intent.putExtra("phonenumber", PhonecallReceiver.outgoingNumber);
             // Needed when starting an activity from a non-activity context
-            p.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.context.startActivity(p);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.context.startActivity(intent);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -13,10 +13,10 @@ public class SwitchFadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float currentWidth = (Float) valueAnimator.getAnimatedValue();
+        float left = (Float) valueAnimator.getAnimatedValue();
         // Only the horizontal span changes: left equals the animated value and right is left plus
         // thumb width. Value 0 and width 30 give 0 to 30.
-        LabeledSwitch.getBounds(this.labeledSwitch).set(currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
+        LabeledSwitch.getBounds(this.labeledSwitch).set(left, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + left, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
         // Without this redraw the bounds would change but nothing would repaint.
         this.labeledSwitch.invalidate();
     }

@@ -13,10 +13,10 @@ public class SwitchSlideUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float currentWidth = (Float) valueAnimator.getAnimatedValue();
+        float left = (Float) valueAnimator.getAnimatedValue();
         // Bounds are shifted rather than resized; right is always left plus thumb width. Value 25
         // and width 30 span 25 to 55.
-        LabeledSwitch.getBounds(this.labeledSwitch).set(currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
+        LabeledSwitch.getBounds(this.labeledSwitch).set(left, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + left, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
         // Each animation frame requests a redraw at the new position.
         this.labeledSwitch.invalidate();
     }

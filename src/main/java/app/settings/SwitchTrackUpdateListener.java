@@ -13,10 +13,10 @@ public class SwitchTrackUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float currentWidth = (Float) valueAnimator.getAnimatedValue();
+        float left = (Float) valueAnimator.getAnimatedValue();
         // Width stays fixed at the thumb width while x moves. A value of 12 with width 30 places
         // the rect from 12 to 42.
-        LabeledSwitch.getBounds(this.labeledSwitch).set(currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + currentWidth, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
+        LabeledSwitch.getBounds(this.labeledSwitch).set(left, LabeledSwitch.getBounds(this.labeledSwitch).top, LabeledSwitch.getThumbWidth(this.labeledSwitch) + left, LabeledSwitch.getBounds(this.labeledSwitch).bottom);
         // Invalidating every update redraws the switch at the new offset.
         this.labeledSwitch.invalidate();
     }

@@ -14,14 +14,14 @@ public class ToastRepeatThread extends Thread {
     @Override
     public void run() {
         // Re-shows the toast a few times to keep it on screen longer
-        int i = 0;
+        int shows = 0;
         // Only successful shows count, four of them 100 ms apart. Any exception cancels the toast
         // and ends the thread early.
-        while (i < 4) {
+        while (shows < 4) {
             try {
                 if (this.receiver.longToast != null) {
                     this.receiver.longToast.show();
-                    i += 1;
+                    shows += 1;
                     Thread.sleep(100L);
                 }
             } catch (Exception e) {

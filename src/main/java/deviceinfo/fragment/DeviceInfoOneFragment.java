@@ -186,14 +186,14 @@ public class DeviceInfoOneFragment extends i {
         public String frontCameraMegapixels;
 
         @Override
-        public String doInBackground(String... voids) {
+        public String doInBackground(String... params) {
             backCameraMegapixels = getCameraMegapixels(Camera.CameraInfo.CAMERA_FACING_BACK);
             frontCameraMegapixels = getCameraMegapixels(Camera.CameraInfo.CAMERA_FACING_FRONT);
             return null;
         }
 
         @Override
-        public void onPostExecute(String s) {
+        public void onPostExecute(String result) {
             if (backCameraText != null) {
                 backCameraText.setText(backCameraMegapixels);
             }
@@ -216,21 +216,21 @@ public class DeviceInfoOneFragment extends i {
 
 
         List<Camera.Size> supportedPictureSizes = parameters.getSupportedPictureSizes();
-        ArrayList<Integer> width = new ArrayList<>();
-        ArrayList<Integer> height = new ArrayList<>();
+        ArrayList<Integer> widths = new ArrayList<>();
+        ArrayList<Integer> heights = new ArrayList<>();
         for (int i = 0; i < supportedPictureSizes.size(); i++) {
             Camera.Size size = supportedPictureSizes.get(i);
-            width.add(size.width);
-            height.add(size.height);
+            widths.add(size.width);
+            heights.add(size.height);
         }
         // Print the maximum width and height values
-        if (width.size() != 0 && height.size() != 0) {
-            System.out.println("max W :" + Collections.max(width));
-            System.out.println("max H :" + Collections.max(height));
+        if (widths.size() != 0 && heights.size() != 0) {
+            System.out.println("max W :" + Collections.max(widths));
+            System.out.println("max H :" + Collections.max(heights));
         }
-        final double wi = Collections.max(width);
-        final double he = Collections.max(height);
-        final double pixel = (wi * he) / 1000000;
+        final double maxWidth = Collections.max(widths);
+        final double maxHeight = Collections.max(heights);
+        final double pixel = (maxWidth * maxHeight) / 1000000;
 
         String megapixels = ("Camera pixel " + decimalFormat.format(pixel) + " Megapixel");
         Log.d("Camera size ", megapixels);

@@ -23,9 +23,9 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // Deletes the database row, then the list entry, then the file, in that order. Any
         // exception skips the remaining steps, but the dialog still closes.
         try {
-            SQLiteDatabase arr = CallRecording_Main.databaseHelper.getWritableDatabase();
-            String rec_delete = "" + owner.record.serialNumber;
-            arr.delete("MobilecallRecord", "serialNumber=?", new String[]{rec_delete});
+            SQLiteDatabase database = CallRecording_Main.databaseHelper.getWritableDatabase();
+            String serialNumber = "" + owner.record.serialNumber;
+            database.delete("MobilecallRecord", "serialNumber=?", new String[]{serialNumber});
             // The position was captured at bind time. notifyDataSetChanged rebinds every row, so
             // the remaining rows get fresh positions.
             owner.adapter.records.remove(owner.position);

@@ -88,14 +88,14 @@ public class RecordingAdapter extends RecyclerView.Adapter {
         seekBar = dialog.findViewById(R.id.seekBar);
         closeButton = dialog.findViewById(R.id.iv_close);
         playButton = dialog.findViewById(R.id.iv_play);
-        TextView my_songname = dialog.findViewById(R.id.songname);
+        TextView titleText = dialog.findViewById(R.id.songname);
 
 
         // An empty name shows only "Unknown", without the number.
         if (contactName.equalsIgnoreCase("")) {
-            my_songname.setText("Unknown");
+            titleText.setText("Unknown");
         } else {
-            my_songname.setText(contactName + "\n" + number);
+            titleText.setText(contactName + "\n" + number);
         }
 
 
@@ -231,19 +231,19 @@ public class RecordingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Returns null for any type other than 0 or 2. getItemViewType only produces those two.
         RecordViewHolder myHolder = null;
-        LayoutInflater nFlater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View listItem;
         // 2: first record of a date, shown with a date header; 0: plain record row
-        switch (i) {
+        switch (viewType) {
             case 2:
-                listItem = nFlater.inflate(R.layout.date_layout, parent, false);
+                listItem = inflater.inflate(R.layout.date_layout, parent, false);
                 myHolder = new RecordViewHolder(listItem);
                 break;
             case 0:
-                listItem = nFlater.inflate(R.layout.record_list, parent, false);
+                listItem = inflater.inflate(R.layout.record_list, parent, false);
                 myHolder = new RecordViewHolder(listItem);
                 break;
         }

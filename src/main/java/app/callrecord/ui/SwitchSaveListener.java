@@ -8,15 +8,15 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrec
 public class SwitchSaveListener implements SwitchChangeCallback {
     public final CallRecording_Main activity;
 
-    public SwitchSaveListener(CallRecording_Main main) {
-        this.activity = main;
+    public SwitchSaveListener(CallRecording_Main activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSwitchChanged(LabeledSwitch s, boolean on) {
+    public void onSwitchChanged(LabeledSwitch labeledSwitch, boolean isOn) {
         // Persists the switch state under "switchOn". commit() writes synchronously, so the value
         // is saved before the callback returns.
-        activity.editor.putBoolean("switchOn", on);
+        activity.editor.putBoolean("switchOn", isOn);
         activity.editor.commit();
 
     }

@@ -16,16 +16,16 @@ public class TimeStamper {
         int minute = calendar.get(Calendar.MINUTE);
         // Calendar.HOUR counts 0..11; the noon and midnight hours read 12.
         int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
-        int am_pm = calendar.get(Calendar.AM_PM);
+        int amPm = calendar.get(Calendar.AM_PM);
 
-        String s_am_pm = "";
-        if (am_pm == Calendar.PM) s_am_pm = "PM";
-        else if (am_pm == Calendar.AM) s_am_pm = "AM";
+        String amPmText = "";
+        if (amPm == Calendar.PM) amPmText = "PM";
+        else if (amPm == Calendar.AM) amPmText = "AM";
 
         // 12-hour clock with no zero padding: 3:05:09 PM becomes "3:5:9 PM".
-        String date = hour + ":" + minute + ":" + second + " " + s_am_pm;
-        Log.d("Inside Service", "Date " + date);
+        String time = hour + ":" + minute + ":" + second + " " + amPmText;
+        Log.d("Inside Service", "Date " + time);
 
-        return date;
+        return time;
     }
 }

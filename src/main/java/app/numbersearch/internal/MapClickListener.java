@@ -28,9 +28,9 @@ public class MapClickListener implements View.OnClickListener {
             new Handler().postDelayed(new ShowNumberMapRunnable(this), 1500);
 
         } else {
-            Intent i = new Intent(activity, Show_Number_On_Map_Activity.class);
-            i.putExtra("location_map", activity.countryname);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, Show_Number_On_Map_Activity.class);
+            intent.putExtra("location_map", activity.countryname);
+            activity.startActivity(intent);
         }
     }
 }

@@ -20,20 +20,20 @@ public class NetworkUtils {
      */
     public static String getSimCountryCode(Context context) {
         String countryCode;
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        countryCode = tm.getSimCountryIso();
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        countryCode = telephonyManager.getSimCountryIso();
         // SIM ISO codes may be lowercase, so uppercase before comparing.
         countryCode = countryCode.toUpperCase(Locale.ROOT);
 
-        String[] languageList = context.getResources().getStringArray(R.array.CountryCodes);
-        for (String aLanguageList : languageList) {
+        String[] entries = context.getResources().getStringArray(R.array.CountryCodes);
+        for (String entry : entries) {
 
-            // An entry without a comma throws ArrayIndexOutOfBoundsException at g[1].
-            String[] g = aLanguageList.split(",");
+            // An entry without a comma throws ArrayIndexOutOfBoundsException at fields[1].
+            String[] fields = entry.split(",");
 
-            if (g[1].trim().equals(countryCode.trim())) {
+            if (fields[1].trim().equals(countryCode.trim())) {
 
-                return g[1];
+                return fields[1];
             }
         }
         return "";

@@ -7,10 +7,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbers
 
 public class ShowNumberMapRunnable implements Runnable {
 
-    public final MapClickListener detailsListener;
+    public final MapClickListener clickListener;
 
-    public ShowNumberMapRunnable(MapClickListener detailsListener) {
-        this.detailsListener = detailsListener;
+    public ShowNumberMapRunnable(MapClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
@@ -19,10 +19,10 @@ public class ShowNumberMapRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Intent i = new Intent(detailsListener.activity, Show_Number_On_Map_Activity.class);
-        i.putExtra("location_map", detailsListener.activity.countryname);
-        detailsListener.activity.startActivity(i);
+        Intent intent = new Intent(clickListener.activity, Show_Number_On_Map_Activity.class);
+        intent.putExtra("location_map", clickListener.activity.countryname);
+        clickListener.activity.startActivity(intent);
         AppClass.showInterstitialAd();
-        detailsListener.activity.progressDialog.dismiss();
+        clickListener.activity.progressDialog.dismiss();
     }
 }
