@@ -19,11 +19,11 @@ public class LocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With a network connected, show the progress dialog and run BankLaunchRunnable after
+        // With a network connected, show the progress dialog and run LocationLaunchRunnable after
         // 1500 ms. Otherwise open Location_Activity at once.
         if (NetworkStatus.isConnected(mainActivity)) {
             mainActivity.progressDialog.show();
-            new Handler().postDelayed(new BankLaunchRunnable(this), 1500);
+            new Handler().postDelayed(new LocationLaunchRunnable(this), 1500);
         }else {
             Intent intent = new Intent(mainActivity.getApplicationContext(), Location_Activity.class);
             mainActivity.startActivity(intent);

@@ -25,12 +25,12 @@ public class MapClickListener implements View.OnClickListener {
         if (NetworkStatus.isConnected(activity)) {
             activity.progressDialog.show();
             // Handler() binds to this click's thread, so the runnable runs on the UI thread.
-            new Handler().postDelayed(new ShowNumberMapRunnable(MapClickListener.this), 1500);
+            new Handler().postDelayed(new ShowNumberMapRunnable(this), 1500);
 
         } else {
-            Intent i = new Intent(activity, Show_Number_On_Map_Activity.class);
-            i.putExtra("location_map", activity.countryname);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, Show_Number_On_Map_Activity.class);
+            intent.putExtra("location_map", activity.countryname);
+            activity.startActivity(intent);
         }
     }
 }

@@ -77,7 +77,7 @@ public class BatteryInfoFragment extends i {
             if (level != -1 && scale != -1) {
                 // Sets the raw level, not the percentage, so the bar only matches when its max
                 // equals the scale.
-                batteryProgress.setProgress((int) level);
+                batteryProgress.setProgress(level);
                 // Float division: level 45, scale 50 gives 0.9, shown as 90.0.
                 batteryPct = level / (float) scale;
                 batteryPct = batteryPct * 100;
@@ -119,8 +119,8 @@ public class BatteryInfoFragment extends i {
             temperatureView.setText(String.valueOf((float) temperature / 10) + " *C");
         }
         if (healthView != null) {
-            // A missing extra defaults to 1, which falls through to "Unknown".
-            int health = batteryIntent.getIntExtra(BatteryManager.EXTRA_HEALTH, 1);
+            // A missing extra defaults to BATTERY_HEALTH_UNKNOWN, shown as "Unknown".
+            int health = batteryIntent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
             switch (health) {
                 case BatteryManager.BATTERY_HEALTH_GOOD:
                     healthView.setText("Good");

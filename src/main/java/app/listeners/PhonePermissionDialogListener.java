@@ -8,17 +8,16 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Button handler for a Home_Activity dialog. Only the positive button re-runs the phone permission
  * check; other buttons do nothing here.
  */
-public class HomeExitDialogListener implements DialogInterface.OnClickListener {
+public class PhonePermissionDialogListener implements DialogInterface.OnClickListener {
     public final Home_Activity activity;
 
-    public HomeExitDialogListener(Home_Activity activity) {
+    public PhonePermissionDialogListener(Home_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Home_Activity.checkPhonePermissions(this.activity);
         }
     }

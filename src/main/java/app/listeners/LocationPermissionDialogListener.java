@@ -8,17 +8,16 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Positive button re-runs MainActivity's location permission check. The boolean result is ignored,
  * and other buttons change nothing.
  */
-public class MainExitDialogListener implements DialogInterface.OnClickListener {
+public class LocationPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public MainExitDialogListener(MainActivity activity) {
+    public LocationPermissionDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             MainActivity.checkLocationPermissions(this.activity);
         }
     }

@@ -8,17 +8,16 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activit
  * Positive button re-runs the record permission check and ignores its result. Other buttons take
  * no action here.
  */
-public class MainDialogListener implements DialogInterface.OnClickListener {
+public class RecordPermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public MainDialogListener(MainActivity activity) {
+    public RecordPermissionDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        // -1 is the positive button
-        if (i == -1) {
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             MainActivity.checkRecordPermissions(this.activity);
         }
     }
