@@ -4,8 +4,6 @@ package b.b.a;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.k.a.o;
-
 public class m extends AppCompatActivity {
 
     public void a(Toolbar toolbar) {
@@ -14,9 +12,5 @@ public class m extends AppCompatActivity {
 
     public a_2 k() {
         return new a_2(getSupportActionBar());
-    }
-
-    public o g() {
-        return new o(getSupportFragmentManager());
     }
 }

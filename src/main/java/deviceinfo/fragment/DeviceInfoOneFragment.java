@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
-public class DeviceInfoOneFragment extends i {
+public class DeviceInfoOneFragment extends Fragment {
 
     public TextView resolutionText, backCameraText, frontCameraText, refreshRateText, physicalSizeText,
             apiLevelText, deviceNameText, deviceUserNameText, productText, deviceIdText,
@@ -44,8 +44,8 @@ public class DeviceInfoOneFragment extends i {
     public LinearLayout imeiLayout, deviceIdLayout;
 
     @Override
-    public void V() {
-        F = true;
+    public void onResume() {
+        super.onResume();
 
         if (deviceNameText != null) {
             deviceNameText.setText(Build.MODEL);
@@ -64,7 +64,7 @@ public class DeviceInfoOneFragment extends i {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             imeiLayout.setVisibility(View.GONE);
             deviceIdLayout.setVisibility(View.VISIBLE);
-            String android_id = Settings.Secure.getString(n().getContentResolver(),
+            String android_id = Settings.Secure.getString(getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             deviceIdText.setText(android_id);
         }else {
@@ -82,7 +82,7 @@ public class DeviceInfoOneFragment extends i {
 
         if (densityText != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            g().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             densityText.setText(displayMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH ? "240 dpi (High)"
                     : displayMetrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM ? "160 dpi (Medium)"
@@ -132,7 +132,7 @@ public class DeviceInfoOneFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_device_info1, container, false);
         // Find the views
         deviceNameText = rootView.findViewById(R.id.device_name);
@@ -153,14 +153,14 @@ public class DeviceInfoOneFragment extends i {
         deviceIdLayout = rootView.findViewById(R.id.device_id_lay);
 
         // Find the TelephonyManager
-        telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
         // Find the Display Metrics
-        WindowManager windowManager = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
 
         displayMetrics = new DisplayMetrics();
-        g().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         float widthDpi = displayMetrics.xdpi;
@@ -175,8 +175,8 @@ public class DeviceInfoOneFragment extends i {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -9,25 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
  * Network operator's name and the service state, which PhoneStateListener2 keeps up to date.
  */
-public class DeviceInfoTwoFragment extends i {
+public class DeviceInfoTwoFragment extends Fragment {
 
     public TextView serviceStateText;
     public String serviceStateName;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_device_info2, container, false);
         TextView operatorNameText = rootView.findViewById(R.id.operator_name);
         serviceStateText = rootView.findViewById(R.id.service_state);
 
-        TelephonyManager telephonyManager = (TelephonyManager) g().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         operatorNameText.setText(telephonyManager.getNetworkOperatorName());
         telephonyManager.listen(new PhoneStateListener2(this), PhoneStateListener.LISTEN_SERVICE_STATE);
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
@@ -19,7 +19,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Shows battery state and uptime, read from a snapshot of the sticky battery broadcast taken when
  * the view is created.
  */
-public class BatteryInfoFragment extends i {
+public class BatteryInfoFragment extends Fragment {
 
     public Intent batteryIntent;
     public ProgressBar batteryProgress;
@@ -31,21 +31,21 @@ public class BatteryInfoFragment extends i {
     public TextView healthView;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public View rootView;
     public TextView uptimeView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_system_info1, container, false);
 
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // A null receiver registers nothing and only returns the last sticky
         // ACTION_BATTERY_CHANGED intent, so the values are not live updates.
-        Intent batteryStatus = g().registerReceiver(null, ifilter);
+        Intent batteryStatus = getActivity().registerReceiver(null, ifilter);
         batteryIntent = batteryStatus;
 
         levelView = rootView.findViewById(R.id.batt_level_value);
@@ -180,8 +180,8 @@ public class BatteryInfoFragment extends i {
      * uptime.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         refreshViews();
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
@@ -19,7 +19,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Shows total and available RAM and the size and free space of internal storage, read again each
  * time the tab resumes.
  */
-public class SystemInfoTwoFragment extends i {
+public class SystemInfoTwoFragment extends Fragment {
 
     public TextView totalRamView;
     public TextView availableRamView;
@@ -27,7 +27,7 @@ public class SystemInfoTwoFragment extends i {
     public TextView freeStorageView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_system_info2, container, false);
         totalRamView = rootView.findViewById(R.id.total_ram);
         availableRamView = rootView.findViewById(R.id.available_ram);
@@ -37,17 +37,17 @@ public class SystemInfoTwoFragment extends i {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
 
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        ((ActivityManager) g().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
-        totalRamView.setText(Formatter.formatFileSize(n(), memoryInfo.totalMem));
-        availableRamView.setText(Formatter.formatFileSize(n(), memoryInfo.availMem));
+        ((ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        totalRamView.setText(Formatter.formatFileSize(getContext(), memoryInfo.totalMem));
+        availableRamView.setText(Formatter.formatFileSize(getContext(), memoryInfo.availMem));
 
         // Internal storage is the data partition.
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        totalStorageView.setText(Formatter.formatFileSize(n(), statFs.getTotalBytes()));
-        freeStorageView.setText(Formatter.formatFileSize(n(), statFs.getAvailableBytes()));
+        totalStorageView.setText(Formatter.formatFileSize(getContext(), statFs.getTotalBytes()));
+        freeStorageView.setText(Formatter.formatFileSize(getContext(), statFs.getAvailableBytes()));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
@@ -17,19 +17,19 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Grid of banks; a tap opens the dialer with that bank's balance-enquiry number. bank_names and
  * bank_numbers are parallel arrays.
  */
-public class BankListFragment extends i implements AdapterView.OnItemClickListener {
+public class BankListFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     public String[] bankNumbers;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bank_list, container, false);
 
-        bankNumbers = n().getResources().getStringArray(R.array.bank_numbers);
+        bankNumbers = getContext().getResources().getStringArray(R.array.bank_numbers);
         ExpandableHeightGridView bankGrid = rootView.findViewById(R.id.bank_grid);
         bankGrid.setExpanded(true);
-        bankGrid.setAdapter(new ArrayAdapter<>(n(), android.R.layout.simple_list_item_1,
-                n().getResources().getStringArray(R.array.bank_names)));
+        bankGrid.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1,
+                getContext().getResources().getStringArray(R.array.bank_names)));
         bankGrid.setOnItemClickListener(this);
 
         return rootView;
@@ -37,7 +37,7 @@ public class BankListFragment extends i implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        g().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bankNumbers[position])));
+        getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bankNumbers[position])));
     }
 
     /**

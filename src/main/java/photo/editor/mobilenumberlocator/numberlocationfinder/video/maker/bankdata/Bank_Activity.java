@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import b.b.a.m;
 
 import com.facebook.ads.AdSize;
@@ -60,11 +62,11 @@ public class Bank_Activity extends m implements BankListFragment.FragmentCallbac
         backImage.setOnClickListener(new BankBackClickListener(this));
 
 
-        // Adds BankListFragment to fragment_container with no tag. The final a() on the
+        // Adds BankListFragment to fragment_container with no tag. The final commit() on the
         // transaction must come after it.
-        b.k.a.E fragmentTransaction = g().a();
-        fragmentTransaction.a(R.id.fragment_container, new BankListFragment(), null, 2);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, new BankListFragment(), null);
+        fragmentTransaction.commit();
 
 
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.a.m;
-import b.k.a.B;
-import b.k.a.i;
-import b.k.a.o;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -30,8 +30,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClas
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
- * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads; single-letter
- * names such as m, B, i and o are used as they stand.
+ * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads.
  */
 public class Device_Activity extends m {
 
@@ -101,7 +100,7 @@ public class Device_Activity extends m {
         ViewPager archiveViewPager = findViewById(R.id.pager);
         // Fragments and titles are added in matching order; page N shows fragments[N] under
         // titles[N], so both lists must stay the same length.
-        paperAdapter = new DevicePagerAdapter(g());
+        paperAdapter = new DevicePagerAdapter(getSupportFragmentManager());
         paperAdapter.fragments.add(new DeviceInfoOneFragment());
         paperAdapter.titles.add("Device Info 1");
         paperAdapter.fragments.add(new DeviceInfoTwoFragment());
@@ -115,30 +114,30 @@ public class Device_Activity extends m {
     /**
      * Pager adapter backed by two parallel lists; the page count comes from fragments only.
      */
-    class DevicePagerAdapter extends B {
-        public final List<i> fragments = new ArrayList<>();
+    class DevicePagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public DevicePagerAdapter(o fm) {
+        public DevicePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public i c(int position) {
+        public Fragment getItem(int position) {
             // Throws IndexOutOfBoundsException if the position is not below the fragment count.
             return this.fragments.get(position);
         }
 
         // Number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments, because the count comes from fragments.
             return this.titles.get(position);
         }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.a.m;
-import b.k.a.B;
-import b.k.a.i;
-import b.k.a.o;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -79,7 +79,7 @@ public class Info_System_Activity extends m {
         ViewPager archiveViewPager = findViewById(R.id.pager);
         // The titles list must stay index-aligned with the fragments list: page 0 is the battery
         // fragment, labelled "System Info 1".
-        paperAdapter = new SystemPagerAdapter(g());
+        paperAdapter = new SystemPagerAdapter(getSupportFragmentManager());
         paperAdapter.fragments.add(new BatteryInfoFragment());
         paperAdapter.titles.add("System Info 1");
         paperAdapter.fragments.add(new SystemInfoTwoFragment());
@@ -92,29 +92,29 @@ public class Info_System_Activity extends m {
      * Pager adapter backed by parallel fragment and title lists; the page count comes from
      * fragments only.
      */
-    class SystemPagerAdapter extends B {
-        public final List<i> fragments = new ArrayList<>();
+    class SystemPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public SystemPagerAdapter(o fm) {
+        public SystemPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public i c(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         // Number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments.
             return this.titles.get(position);
         }
