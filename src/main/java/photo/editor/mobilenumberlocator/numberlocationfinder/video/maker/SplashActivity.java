@@ -5,7 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.m.i;
 
 import c.c.b.b.a.e_2;
@@ -18,7 +19,7 @@ import app.ads.listeners.SplashNavigator;
 
 import java.util.Date;
 
-public class SplashActivity extends m implements i, Application.ActivityLifecycleCallbacks {
+public class SplashActivity extends AppCompatActivity implements i, Application.ActivityLifecycleCallbacks {
     public c.c.b.b.a.a.a_2 appOpenAd = null;
     public c.c.b.b.a.a.a_2.a_3 openAdCallback;
     public long loadTime = 0;

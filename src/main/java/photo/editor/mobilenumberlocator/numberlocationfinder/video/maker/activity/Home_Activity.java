@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.h.a.b_2;
 
 import com.facebook.ads.AdOptionsView;
@@ -31,7 +32,7 @@ import app.listeners.PolicyClickListener;
 import app.listeners.RateAppClickListener;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
-public class Home_Activity extends m {
+public class Home_Activity extends AppCompatActivity {
 
     public LinearLayout adView;
     public NativeAd nativeAd;

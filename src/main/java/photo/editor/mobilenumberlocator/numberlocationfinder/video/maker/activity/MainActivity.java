@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.a.l;
-import b.b.a.m;
 import b.h.a.b_2;
 import b.s.S;
 
@@ -39,7 +39,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
     public ProgressDialog progressDialog;

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.m;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -41,7 +41,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * from the "myPrefs" preferences, and shows a Facebook native ad.
  */
 @SuppressLint({"NewApi"})
-public class App_Setting_Activity extends m {
+public class App_Setting_Activity extends AppCompatActivity {
     public boolean inChecked;
     public boolean outChecked;
     // The order must match the index saved under "pos": 0 is TOP, 1 is CENTER, 2 is BOTTOM.
@@ -56,7 +56,7 @@ public class App_Setting_Activity extends m {
     public StartAppAd startAppAd = new StartAppAd(this);
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public TextView toolbarTitle;
     public int position;
     public NativeAdLayout adContainer;
@@ -81,10 +81,10 @@ public class App_Setting_Activity extends m {
         this.toolbarTitle.setTextSize(22.0F);
         this.backArrow = (ImageView) findViewById(R.id.arrow);
         this.backArrow.setOnClickListener(new BackArrowClickListener(this));
-        a(localToolbar);
-        this.actionBar = k();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        setSupportActionBar(localToolbar);
+        this.actionBar = getSupportActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     public final void populateNativeAd(NativeAd paramNativeAd) {

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.CloseClickListener;
 import app.settings.OperatorDatabase;
@@ -28,7 +28,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * and shows the operator and state, either from OperatorDatabase or, for Pakistani numbers, from a
  * fixed prefix table.
  */
-public class Call_Popup_Information extends m {
+public class Call_Popup_Information extends AppCompatActivity {
     public Integer[] operatorIcons;
     public Context context;
     public OperatorDatabase operatorDatabase;

@@ -10,9 +10,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.m;
 import b.s.S;
 
 import com.facebook.ads.NativeAdListener;
@@ -25,7 +26,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Audio manager screen. The ring-vibrate checkbox starts out matching the system
  * "vibrate_when_ringing" value.
  */
-public class Audio_Setting extends m {
+public class Audio_Setting extends AppCompatActivity {
     public ImageView ringtoneSelect;
     public ImageView notificationSelect;
     public ImageView alarmSelect;
@@ -38,7 +39,7 @@ public class Audio_Setting extends m {
     public ProgressDialog progressDialog;
     public TextView titleView;
     public ImageView backArrow;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
 
     @Override
     public void onBackPressed() {
@@ -73,10 +74,10 @@ public class Audio_Setting extends m {
         titleView.setTextSize(22);
         backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new BackClickListener(this));
-        a(toolbar);
-        actionBar = k();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
 
         //Native Ad

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
-
-import b.b.a.m;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -19,7 +18,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 /**
  * Bank screen that hosts BankListFragment and receives its callbacks.
  */
-public class Bank_Activity extends m implements BankListFragment.FragmentCallback {
+public class Bank_Activity extends AppCompatActivity implements BankListFragment.FragmentCallback {
     public StartAppAd startAppAd = new StartAppAd(this);
     public ImageView backImage;
     public AdView adView;

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,6 @@ import app.callrecord.ui.DatabaseHelper;
 import app.callrecord.ui.RecordingAdListener;
 import app.callrecord.ui.RecordingAdapter;
 import app.callrecord.ui.SwitchSaveListener;
-
-import b.b.a.m;
 
 import com.facebook.ads.NativeBannerAd;
 
@@ -30,7 +30,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsett
  * Call recordings screen: the stored records newest first under date headers, and the recorder
  * switch, which shares "switchOn" in "myPrefs" with the settings screen.
  */
-public class CallRecording_Main extends m {
+public class CallRecording_Main extends AppCompatActivity {
     // DeleteConfirmListener deletes rows through this helper.
     public static DatabaseHelper databaseHelper;
     public SharedPreferences.Editor editor;
@@ -50,10 +50,10 @@ public class CallRecording_Main extends m {
         titleView.setText("Call Recordings");
         titleView.setTextColor(getResources().getColor(R.color.textcolor));
         titleView.setTextSize(22);
-        a(toolbar);
-        b.b.a.a_2 actionBar = k();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new RecordingAdListener(this)).build());

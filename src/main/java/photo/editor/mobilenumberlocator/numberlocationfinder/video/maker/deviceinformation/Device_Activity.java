@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -32,12 +32,12 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 /**
  * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads.
  */
-public class Device_Activity extends m {
+public class Device_Activity extends AppCompatActivity {
 
     public StartAppAd startAppAd;
     public ImageView backArrow;
     public TextView titleText;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public NativeBannerAd nativeBannerAd;
 
     public Device_Activity() {
@@ -87,14 +87,14 @@ public class Device_Activity extends m {
         backArrow.setOnClickListener(new DeviceBackClickListener(this));
 
 
-        // The toolbar must be installed before k() is called, otherwise there is no action bar to
-        // configure.
-        a(toolbar);
-        actionBar = k();
+        // The toolbar must be installed before getSupportActionBar() is called, otherwise there is no
+        // action bar to configure.
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
         // Hides the default title and home arrow, since the custom title text and back arrow
         // replace them.
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         DevicePagerAdapter paperAdapter;
         ViewPager archiveViewPager = findViewById(R.id.pager);

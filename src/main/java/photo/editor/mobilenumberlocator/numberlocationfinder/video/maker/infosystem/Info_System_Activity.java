@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -31,10 +31,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Screen with two system-info tabs and a Facebook native banner ad; unlike the device screen it
  * has no StartApp ad.
  */
-public class Info_System_Activity extends m {
+public class Info_System_Activity extends AppCompatActivity {
     public TextView titleText;
     public ImageView backArrow;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public NativeBannerAd nativeBannerAd;
 
     /**
@@ -62,13 +62,13 @@ public class Info_System_Activity extends m {
         backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new BackPressListener(this));
 
-        // The toolbar must be installed before k() is called, otherwise there is no action bar to
-        // configure.
-        a(toolbar);
-        actionBar = k();
-        actionBar.d(false);
+        // The toolbar must be installed before getSupportActionBar() is called, otherwise there is no
+        // action bar to configure.
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
         // Hides the default title and home arrow in favor of the custom views.
-        actionBar.c(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
         NativeAdBase nativeAdBase = nativeBannerAd;

@@ -16,10 +16,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.l;
-import b.b.a.m;
 import b.s.S;
 
 import c.c.b.b.d.a.e_2;
@@ -49,7 +50,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Live-location screen that combines a map, network location updates, reverse geocoding, a share
  * action and a banner ad.
  */
-public class Location_Activity extends m implements d_2, LocationListener, e_2.b_2, e_2.c_2 {
+public class Location_Activity extends AppCompatActivity implements d_2, LocationListener, e_2.b_2, e_2.c_2 {
 
     public static final String TAG = Location_Activity.class.getSimpleName();
     public boolean gpsEnabled;
@@ -71,7 +72,7 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     public ImageView mapSatelliteButton;
     public ImageView mapTerrainButton;
     public TextView addressText;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public b_2 googleMap;
 
     public static b_2 getGoogleMap(Location_Activity context) {
@@ -178,10 +179,10 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         this.backArrow = findViewById(R.id.arrow);
         this.backArrow.setOnClickListener(new LocationBackClickListener(this));
 
-        a(toolbar);
-        this.actionBar = k();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        setSupportActionBar(toolbar);
+        this.actionBar = getSupportActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
         // Uses only the network provider. If permission is missing, the SecurityException is
         // caught and no updates arrive.
         requestLocationUpdates();

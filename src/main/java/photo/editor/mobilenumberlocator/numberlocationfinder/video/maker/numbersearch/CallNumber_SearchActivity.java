@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.numbersearch.internal.BackButtonListener;
@@ -27,8 +29,6 @@ import app.numbersearch.internal.NetworkUtils;
 import app.numbersearch.internal.CarrierEntry;
 import app.numbersearch.internal.CarrierListResponse;
 import app.numbersearch.internal.PermissionCallback;
-
-import b.b.a.m;
 
 import c.d.a.d_2;
 
@@ -52,7 +52,7 @@ import net.rimoto.intlphoneinput.IntlPhoneInput;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
-public class CallNumber_SearchActivity extends m  {
+public class CallNumber_SearchActivity extends AppCompatActivity  {
 
     public NativeAd nativeAd;
 
@@ -74,7 +74,7 @@ public class CallNumber_SearchActivity extends m  {
 
 
 
-    public b.b.a.a_2 mActionBar;
+    public ActionBar mActionBar;
 
 
     @Override
@@ -155,14 +155,14 @@ public class CallNumber_SearchActivity extends m  {
         arrowback=findViewById(R.id.arrow);
         arrowback.setOnClickListener(new BackButtonListener(this));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        mActionBar = k();
+        mActionBar = getSupportActionBar();
 
 
-        mActionBar.d(false);
-        mActionBar.c(false);
+        mActionBar.setDisplayShowTitleEnabled(false);
+        mActionBar.setDisplayHomeAsUpEnabled(false);
     }
 
 

@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.numbersearch.internal.ArrowClickListener;
@@ -34,8 +36,6 @@ import app.numbersearch.internal.SmsClickListener;
 import app.numbersearch.internal.VoiceCallClickListener;
 import app.numbersearch.internal.WhatsAppMessageClickListener;
 
-import b.b.a.m;
-
 import c.d.a.d_2;
 
 import com.facebook.ads.NativeBannerAd;
@@ -48,7 +48,7 @@ import java.util.List;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
-public class Details_User_Activity extends m {
+public class Details_User_Activity extends AppCompatActivity {
 
 
     //端末に登録されている連絡先の画像
@@ -79,7 +79,7 @@ public class Details_User_Activity extends m {
 
     public ImageView arrowback;
 
-    public b.b.a.a_2 mActionBar;
+    public ActionBar mActionBar;
 
 
 
@@ -109,14 +109,14 @@ public class Details_User_Activity extends m {
         arrowback=findViewById(R.id.arrow);
         arrowback.setOnClickListener(new ArrowClickListener(this));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        mActionBar = k();
+        mActionBar = getSupportActionBar();
 
 
-        mActionBar.d(false);
-        mActionBar.c(false);
+        mActionBar.setDisplayShowTitleEnabled(false);
+        mActionBar.setDisplayHomeAsUpEnabled(false);
 
 
             nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
