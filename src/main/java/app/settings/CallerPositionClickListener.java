@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.appsetting.App_Setting_Activity;
 
@@ -21,15 +21,10 @@ public class CallerPositionClickListener implements View.OnClickListener {
         this.activity.position = Integer.parseInt(this.activity.prefs.getString("pos", "0"));
 
         // Single-choice dialog listing the caller popup positions
-        b.b.a.l.a_2 alertFrameDialog = new b.b.a.l.a_2(this.activity);
-        alertFrameDialog.a.f = "Choose Caller Position";
-        AlertController.a_2 aVar = alertFrameDialog.a;
-        aVar.r = true;
-        aVar.v = this.activity.positionNames;
-        aVar.x = new CallerPositionListener(this);
-        AlertController.a_2 aVar2 = alertFrameDialog.a;
-        aVar2.I = this.activity.position;
-        aVar2.H = true;
-        alertFrameDialog.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("Choose Caller Position");
+        builder.setCancelable(true);
+        builder.setSingleChoiceItems(this.activity.positionNames, this.activity.position, new CallerPositionListener(this));
+        builder.create().show();
     }
 }

@@ -3,7 +3,7 @@ package app.callrecord.ui;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting one record. The bound position is kept for removing it
@@ -29,13 +29,10 @@ public class DeleteClickListener implements View.OnClickListener {
         // Path of the recording file that is to be deleted
         adapter.filePath = Environment.getExternalStorageDirectory() + "/My Mobile Call Records/" + record.date + "/" + record.phoneNumber + "_" + record.time + ".mp4";
 
-        b.b.a.l.a_2 builder = new b.b.a.l.a_2(adapter.context);
-        builder.a.h = "Are you sure you want delete this Recording?";
-        AlertController.a_2 params = builder.a;
-        params.i = "YES";
-        params.k = new DeleteConfirmListener(DeleteClickListener.this);
-        params.l = "NO";
-        params.n = new CancelListener(DeleteClickListener.this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setMessage("Are you sure you want delete this Recording?");
+        builder.setPositiveButton("YES", new DeleteConfirmListener(DeleteClickListener.this));
+        builder.setNegativeButton("NO", new CancelListener(DeleteClickListener.this));
+        builder.show();
     }
 }

@@ -8,10 +8,9 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.a.l;
 import b.h.a.b_2;
 import b.s.S;
 
@@ -219,13 +218,10 @@ public class MainActivity extends AppCompatActivity {
      * their which argument.
      */
     public final void showPermissionDialog(String message, DialogInterface.OnClickListener onClickListener) {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 p = builder.a;
-        p.h=message;
-        p.i = "OK";
-        p.k = onClickListener ;
-        p.l = "Cancel";
-        p.n = onClickListener ;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", onClickListener);
+        builder.setNegativeButton("Cancel", onClickListener);
+        builder.create().show();
     }
 }

@@ -17,10 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.l;
 import b.s.S;
 
 import c.c.b.b.d.a.e_2;
@@ -89,15 +89,13 @@ public class Location_Activity extends AppCompatActivity implements d_2, Locatio
     }
 
     public final void showGpsDisabledDialog() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a.h = "Your GPS disabled, do you want to enable it?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Your GPS disabled, do you want to enable it?");
         // Cancelable is false, so the user must press Yes or No to close the dialog.
-        builder.a.r = false;
-        builder.a.i = "Yes";
-        builder.a.k = new GpsDialogOkListener(this);
-        builder.a.l = "No";
-        builder.a.n = new GpsDialogCancelListener(this);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new GpsDialogOkListener(this));
+        builder.setNegativeButton("No", new GpsDialogCancelListener(this));
+        builder.create().show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

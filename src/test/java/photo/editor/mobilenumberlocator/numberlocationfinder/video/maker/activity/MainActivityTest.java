@@ -4,13 +4,14 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
 
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
@@ -125,8 +126,8 @@ public class MainActivityTest extends AppTestBase {
         for (int i = 0; i < 2; i++) {
             PermissionsRequest request = ask(BUTTONS[i], 101 + i, 1);
             assertNull(next());
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(messages[i], shadowOf(dialog).getMessage().toString());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(messages[i], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idle();
             PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
@@ -141,7 +142,7 @@ public class MainActivityTest extends AppTestBase {
             ShadowToast.reset();
             ask(BUTTONS[i], 101 + i, 0);
             assertNull(next());
-            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertNull(ShadowDialog.getLatestDialog());
             assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
         }
     }

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
 
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
 
@@ -66,9 +67,9 @@ public class App_Setting_ActivityTest extends AppTestBase {
         App_Setting_Activity activity = open();
         assertEquals("CENTER", activity.positionText.getText().toString());
         activity.callerPositionLayout.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
-        shadowOf(dialog).clickOnItem(2);
+        shadowOf(dialog.getListView()).performItemClick(2);
         assertEquals("2", prefs().getString("pos", null));
         assertEquals("BOTTOM", activity.positionText.getText().toString());
         assertFalse(dialog.isShowing());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -20,6 +19,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -179,7 +178,7 @@ public class CallRecording_MainTest extends AppTestBase {
             assertEquals(1, rows().getCount());
             assertEquals(1, list.getAdapter().getItemCount());
             list.getChildAt(0).findViewById(R.id.delete).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
             idle();
         }
         assertEquals(0, rows().getCount());

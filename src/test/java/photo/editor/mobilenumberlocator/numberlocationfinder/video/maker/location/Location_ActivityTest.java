@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +18,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.maps.UiSettings;
 
@@ -37,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppTestBase;
@@ -103,8 +105,8 @@ public class Location_ActivityTest extends AppTestBase {
     @Test
     public void gpsOffDialogYesOpensLocationSettings() {
         Location_Activity activity = open(false);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Your GPS disabled, do you want to enable it?", shadowOf(dialog).getMessage().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your GPS disabled, do you want to enable it?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -116,7 +118,7 @@ public class Location_ActivityTest extends AppTestBase {
     @Test
     public void gpsDialogNoCancels() {
         Location_Activity activity = open(false);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
@@ -125,7 +127,7 @@ public class Location_ActivityTest extends AppTestBase {
 
     static Location_Activity backFromSettings(boolean gpsNow) {
         Location_Activity activity = open(false);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         locations().setProviderEnabled(LocationManager.GPS_PROVIDER, gpsNow);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -143,15 +145,15 @@ public class Location_ActivityTest extends AppTestBase {
     public void backFromSettingsWithGpsOnDoesNothing() {
         Location_Activity activity = backFromSettings(true);
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void otherRequestCodeShowsDialogAgain() {
         Location_Activity activity = open(true);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         shadowOf(activity).callOnActivityResult(1000, Activity.RESULT_OK, null);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
