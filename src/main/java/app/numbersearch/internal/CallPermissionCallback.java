@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.Details_User_Activity;
@@ -24,7 +26,7 @@ public class CallPermissionCallback implements c.d.a.b_2 {
         callIntent.setData(Uri.parse("tel:" + activity.mobNumber));
         // Permission is checked again before dialing. Starting ACTION_CALL without CALL_PHONE
         // throws SecurityException.
-        if (b.h.b.a_2.a(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent);
         }
     }

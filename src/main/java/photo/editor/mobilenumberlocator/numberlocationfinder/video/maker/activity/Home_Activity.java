@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.h.a.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -53,13 +53,13 @@ public class Home_Activity extends AppCompatActivity {
      * missing ones and returns false, and the result callback decides whether MainActivity opens.
      */
     public final boolean requestPhonePermissions() {
-        int readPhoneState = b.h.b.a_2.a(this, "android.permission.READ_PHONE_STATE");
-        int callPhone = b.h.b.a_2.a(this, "android.permission.CALL_PHONE");
-        int coarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
-        int locationFine = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
-        int camera = b.h.b.a_2.a(this, "android.permission.CAMERA");
-        int readContacts = b.h.b.a_2.a(this, "android.permission.READ_CONTACTS");
-        int writeContacts = b.h.b.a_2.a(this, "android.permission.WRITE_CONTACTS");
+        int readPhoneState = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE");
+        int callPhone = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
+        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int locationFine = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+        int readContacts = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
+        int writeContacts = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS");
         List listPermissionsNeeded = new ArrayList();
         // A value of 0 means granted; any other value adds the permission to the list. For
         // example, if only CAMERA is non-zero, the list holds just that one entry.
@@ -91,7 +91,7 @@ public class Home_Activity extends AppCompatActivity {
         }
         // Only the permissions whose check was non-zero are passed, under code 101. The answer
         // arrives later in onRequestPermissionsResult, so false here means not granted yet.
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
     }
 
@@ -154,7 +154,7 @@ public class Home_Activity extends AppCompatActivity {
                 // any entry left non-zero sends the flow to the dialog or the toast.
                 if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
                     startActivity(new Intent(this, MainActivity.class));
-                } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_PHONE_STATE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CALL_PHONE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CONTACTS")) {
                     HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
                     new AlertDialog.Builder(this).setMessage("Call Permission required for this app")
                             .setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();

@@ -10,8 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.h.a.b_2;
 import b.s.S;
 
 import com.facebook.ads.NativeBannerAd;
@@ -65,8 +66,8 @@ public class MainActivity extends AppCompatActivity {
     public ImageView settingButton,bankLayButton;
 
     public final boolean requestLocationPermissions() {
-        int permissionCoarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
-        int permissionFineLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        int permissionCoarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int permissionFineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         List listPermissionsNeeded = new ArrayList();
         if (permissionCoarseLocation != 0) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
@@ -79,14 +80,14 @@ public class MainActivity extends AppCompatActivity {
         }
         // Code 101 here is the location request. It must match the else-branch in
         // onRequestPermissionsResult, and it must stay different from the 102 used for recording.
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
     }
 
     public final boolean requestRecordPermissions() {
-        int audioPermission = b.h.b.a_2.a(this, "android.permission.RECORD_AUDIO");
-        int permissionWriteStorage = b.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = b.h.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int audioPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
         if (audioPermission != 0) {
             listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Code 102 routes the answer to the recording branch of onRequestPermissionsResult. A
         // false return means the caller must not open the screen yet.
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
         return false;
     }
 
@@ -162,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
                     // that is absent from the result counts as granted.
                     if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                         openCallRecording();
-                    } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
                     } else {
                         // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
@@ -182,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
                 // Call search opens only when both coarse and fine location are 0.
                 if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
                     openCallSearch();
-                } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));
                 } else {
                     Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();

@@ -20,6 +20,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import b.s.S;
 
@@ -245,7 +246,7 @@ public class Location_Activity extends AppCompatActivity implements d_2, Locatio
             }).start();
             // Skips enabling the my-location layer and UI controls unless fine or coarse location
             // permission is granted.
-            if (b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
             this.googleMap.a(true);
