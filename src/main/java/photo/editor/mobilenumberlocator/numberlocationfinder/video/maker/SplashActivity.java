@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.m.i;
+import androidx.lifecycle.LifecycleObserver;
 
 import c.c.b.b.a.e_2;
 
@@ -19,7 +18,7 @@ import app.ads.listeners.SplashNavigator;
 
 import java.util.Date;
 
-public class SplashActivity extends AppCompatActivity implements i, Application.ActivityLifecycleCallbacks {
+public class SplashActivity extends AppCompatActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public c.c.b.b.a.a.a_2 appOpenAd = null;
     public c.c.b.b.a.a.a_2.a_3 openAdCallback;
     public long loadTime = 0;

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.m.f;
-import b.m.i;
-import b.m.s;
-import b.m.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.b.a.a.a_2;
 import c.c.b.b.a.e_2;
@@ -22,7 +22,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Tries to show an app-open ad each time the process comes to the foreground, onto the activity
  * that was last started or resumed.
  */
-public class AppManager implements Application.ActivityLifecycleCallbacks, i {
+public class AppManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -37,7 +37,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
         this.application.registerActivityLifecycleCallbacks(this);
 
         // Observe the process lifecycle to get onStart callbacks
-        x.a.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static void setAppOpenAd(AppManager appManager, a_2 ad) {
@@ -94,7 +94,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i {
     }
 
 
-    @s(f.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");
