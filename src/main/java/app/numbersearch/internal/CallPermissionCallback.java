@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.gun0912.tedpermission.PermissionListener;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class CallPermissionCallback implements PermissionListener {
         callIntent.setData(Uri.parse("tel:" + activity.mobNumber));
         // Permission is checked again before dialing. Starting ACTION_CALL without CALL_PHONE
         // throws SecurityException.
-        if (b.h.b.a_2.a(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent);
         }
     }

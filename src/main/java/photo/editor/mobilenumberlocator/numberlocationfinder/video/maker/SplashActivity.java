@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.a.m;
-import b.m.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -19,7 +19,7 @@ import app.ads.listeners.SplashNavigator;
 
 import java.util.Date;
 
-public class SplashActivity extends m implements i, Application.ActivityLifecycleCallbacks {
+public class SplashActivity extends AppCompatActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback openAdCallback;
     public long loadTime = 0;

@@ -8,11 +8,10 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.a.l;
-import b.b.a.m;
-import b.h.a.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeBannerAd;
 
@@ -39,7 +38,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.callrecording.CallRecording_Main;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.numbersearch.CallNumber_SearchActivity;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
     public ProgressDialog progressDialog;
@@ -66,8 +65,8 @@ public class MainActivity extends m {
     public ImageView settingButton,bankLayButton;
 
     public final boolean requestLocationPermissions() {
-        int permissionCoarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
-        int permissionFineLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        int permissionCoarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int permissionFineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         List listPermissionsNeeded = new ArrayList();
         if (permissionCoarseLocation != 0) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
@@ -80,14 +79,14 @@ public class MainActivity extends m {
         }
         // Code 101 here is the location request. It must match the else-branch in
         // onRequestPermissionsResult, and it must stay different from the 102 used for recording.
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
     }
 
     public final boolean requestRecordPermissions() {
-        int audioPermission = b.h.b.a_2.a(this, "android.permission.RECORD_AUDIO");
-        int permissionWriteStorage = b.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = b.h.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int audioPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
         if (audioPermission != 0) {
             listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
@@ -103,7 +102,7 @@ public class MainActivity extends m {
         }
         // Code 102 routes the answer to the recording branch of onRequestPermissionsResult. A
         // false return means the caller must not open the screen yet.
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
         return false;
     }
 
@@ -163,7 +162,7 @@ public class MainActivity extends m {
                     // that is absent from the result counts as granted.
                     if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                         openCallRecording();
-                    } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new RecordPermissionDialogListener(this));
                     } else {
                         // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
@@ -183,7 +182,7 @@ public class MainActivity extends m {
                 // Call search opens only when both coarse and fine location are 0.
                 if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
                     openCallSearch();
-                } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new LocationPermissionDialogListener(this));
                 } else {
                     Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -219,13 +218,10 @@ public class MainActivity extends m {
      * their which argument.
      */
     public final void showPermissionDialog(String message, DialogInterface.OnClickListener onClickListener) {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 p = builder.a;
-        p.h=message;
-        p.i = "OK";
-        p.k = onClickListener ;
-        p.l = "Cancel";
-        p.n = onClickListener ;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", onClickListener);
+        builder.setNegativeButton("Cancel", onClickListener);
+        builder.create().show();
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -17,7 +18,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 /**
  * Bank screen that hosts BankListFragment and receives its callbacks.
  */
-public class Bank_Activity extends m implements BankListFragment.FragmentCallback {
+public class Bank_Activity extends AppCompatActivity implements BankListFragment.FragmentCallback {
     public StartAppAd startAppAd = new StartAppAd(this);
     public ImageView backImage;
     public AdView adView;
@@ -60,11 +61,11 @@ public class Bank_Activity extends m implements BankListFragment.FragmentCallbac
         backImage.setOnClickListener(new BankBackClickListener(this));
 
 
-        // Adds BankListFragment to fragment_container with no tag. The final a() on the
+        // Adds BankListFragment to fragment_container with no tag. The final commit() on the
         // transaction must come after it.
-        b.k.a.E fragmentTransaction = g().a();
-        fragmentTransaction.a(R.id.fragment_container, new BankListFragment(), null, 2);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, new BankListFragment(), null);
+        fragmentTransaction.commit();
 
 
     }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
-import b.k.a.B;
-import b.k.a.i;
-import b.k.a.o;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -30,15 +30,14 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClas
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
- * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads; single-letter
- * names such as m, B, i and o are used as they stand.
+ * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads.
  */
-public class Device_Activity extends m {
+public class Device_Activity extends AppCompatActivity {
 
     public StartAppAd startAppAd;
     public ImageView backArrow;
     public TextView titleText;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public NativeBannerAd nativeBannerAd;
 
     public Device_Activity() {
@@ -88,20 +87,20 @@ public class Device_Activity extends m {
         backArrow.setOnClickListener(new DeviceBackClickListener(this));
 
 
-        // The toolbar must be installed before k() is called, otherwise there is no action bar to
-        // configure.
-        a(toolbar);
-        actionBar = k();
+        // The toolbar must be installed before getSupportActionBar() is called, otherwise there is no
+        // action bar to configure.
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
         // Hides the default title and home arrow, since the custom title text and back arrow
         // replace them.
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         DevicePagerAdapter paperAdapter;
         ViewPager archiveViewPager = findViewById(R.id.pager);
         // Fragments and titles are added in matching order; page N shows fragments[N] under
         // titles[N], so both lists must stay the same length.
-        paperAdapter = new DevicePagerAdapter(g());
+        paperAdapter = new DevicePagerAdapter(getSupportFragmentManager());
         paperAdapter.fragments.add(new DeviceInfoOneFragment());
         paperAdapter.titles.add("Device Info 1");
         paperAdapter.fragments.add(new DeviceInfoTwoFragment());
@@ -115,30 +114,30 @@ public class Device_Activity extends m {
     /**
      * Pager adapter backed by two parallel lists; the page count comes from fragments only.
      */
-    class DevicePagerAdapter extends B {
-        public final List<i> fragments = new ArrayList<>();
+    class DevicePagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public DevicePagerAdapter(o fm) {
+        public DevicePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public i c(int position) {
+        public Fragment getItem(int position) {
             // Throws IndexOutOfBoundsException if the position is not below the fragment count.
             return this.fragments.get(position);
         }
 
         // Number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments, because the count comes from fragments.
             return this.titles.get(position);
         }

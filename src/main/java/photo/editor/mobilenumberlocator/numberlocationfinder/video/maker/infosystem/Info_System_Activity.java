@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
-import b.k.a.B;
-import b.k.a.i;
-import b.k.a.o;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -31,10 +31,10 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Screen with two system-info tabs and a Facebook native banner ad; unlike the device screen it
  * has no StartApp ad.
  */
-public class Info_System_Activity extends m {
+public class Info_System_Activity extends AppCompatActivity {
     public TextView titleText;
     public ImageView backArrow;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public NativeBannerAd nativeBannerAd;
 
     /**
@@ -62,13 +62,13 @@ public class Info_System_Activity extends m {
         backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new BackPressListener(this));
 
-        // The toolbar must be installed before k() is called, otherwise there is no action bar to
-        // configure.
-        a(toolbar);
-        actionBar = k();
-        actionBar.d(false);
+        // The toolbar must be installed before getSupportActionBar() is called, otherwise there is no
+        // action bar to configure.
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
         // Hides the default title and home arrow in favor of the custom views.
-        actionBar.c(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
         NativeAdBase nativeAdBase = nativeBannerAd;
@@ -79,7 +79,7 @@ public class Info_System_Activity extends m {
         ViewPager archiveViewPager = findViewById(R.id.pager);
         // The titles list must stay index-aligned with the fragments list: page 0 is the battery
         // fragment, labelled "System Info 1".
-        paperAdapter = new SystemPagerAdapter(g());
+        paperAdapter = new SystemPagerAdapter(getSupportFragmentManager());
         paperAdapter.fragments.add(new BatteryInfoFragment());
         paperAdapter.titles.add("System Info 1");
         paperAdapter.fragments.add(new SystemInfoTwoFragment());
@@ -92,29 +92,29 @@ public class Info_System_Activity extends m {
      * Pager adapter backed by parallel fragment and title lists; the page count comes from
      * fragments only.
      */
-    class SystemPagerAdapter extends B {
-        public final List<i> fragments = new ArrayList<>();
+    class SystemPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public SystemPagerAdapter(o fm) {
+        public SystemPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown on the given page
         @Override
-        public i c(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         // Number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments.
             return this.titles.get(position);
         }

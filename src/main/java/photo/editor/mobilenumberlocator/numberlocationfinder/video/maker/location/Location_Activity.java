@@ -16,10 +16,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.l;
-import b.b.a.m;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -54,7 +55,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
  * Live-location screen that combines a map, network location updates, reverse geocoding, a share
  * action and a banner ad.
  */
-public class Location_Activity extends m implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public class Location_Activity extends AppCompatActivity implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public static final String TAG = Location_Activity.class.getSimpleName();
     public boolean gpsEnabled;
@@ -76,7 +77,7 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
     public ImageView mapSatelliteButton;
     public ImageView mapTerrainButton;
     public TextView addressText;
-    public b.b.a.a_2 actionBar;
+    public ActionBar actionBar;
     public GoogleMap googleMap;
 
     public static GoogleMap getGoogleMap(Location_Activity context) {
@@ -93,15 +94,13 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
     }
 
     public final void showGpsDisabledDialog() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a.h = "Your GPS disabled, do you want to enable it?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Your GPS disabled, do you want to enable it?");
         // Cancelable is false, so the user must press Yes or No to close the dialog.
-        builder.a.r = false;
-        builder.a.i = "Yes";
-        builder.a.k = new GpsDialogOkListener(this);
-        builder.a.l = "No";
-        builder.a.n = new GpsDialogCancelListener(this);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new GpsDialogOkListener(this));
+        builder.setNegativeButton("No", new GpsDialogCancelListener(this));
+        builder.create().show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -183,10 +182,10 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
         this.backArrow = findViewById(R.id.arrow);
         this.backArrow.setOnClickListener(new LocationBackClickListener(this));
 
-        a(toolbar);
-        this.actionBar = k();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        setSupportActionBar(toolbar);
+        this.actionBar = getSupportActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
         // Uses only the network provider. If permission is missing, the SecurityException is
         // caught and no updates arrive.
         requestLocationUpdates();
@@ -250,7 +249,7 @@ public class Location_Activity extends m implements OnMapReadyCallback, Location
             }).start();
             // Skips enabling the my-location layer and UI controls unless fine or coarse location
             // permission is granted.
-            if (b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
             this.googleMap.setMyLocationEnabled(true);

@@ -19,7 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.numbersearch.internal.ArrowClickListener;
 import app.numbersearch.internal.CallClickListener;
@@ -34,8 +37,6 @@ import app.numbersearch.internal.SmsClickListener;
 import app.numbersearch.internal.VoiceCallClickListener;
 import app.numbersearch.internal.WhatsAppMessageClickListener;
 
-import b.b.a.m;
-
 import com.gun0912.tedpermission.TedPermission;
 
 import com.facebook.ads.NativeBannerAd;
@@ -49,7 +50,7 @@ import java.util.List;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
-public class Details_User_Activity extends m {
+public class Details_User_Activity extends AppCompatActivity {
 
 
     //端末に登録されている連絡先の画像
@@ -80,7 +81,7 @@ public class Details_User_Activity extends m {
 
     public ImageView arrowback;
 
-    public b.b.a.a_2 mActionBar;
+    public ActionBar mActionBar;
 
 
 
@@ -110,14 +111,14 @@ public class Details_User_Activity extends m {
         arrowback=findViewById(R.id.arrow);
         arrowback.setOnClickListener(new ArrowClickListener(this));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        mActionBar = k();
+        mActionBar = getSupportActionBar();
 
 
-        mActionBar.d(false);
-        mActionBar.c(false);
+        mActionBar.setDisplayShowTitleEnabled(false);
+        mActionBar.setDisplayHomeAsUpEnabled(false);
 
 
             nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
@@ -394,7 +395,7 @@ public class Details_User_Activity extends m {
 
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + mobNumber));
-        if (b.h.b.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(callIntent);
         }
 
