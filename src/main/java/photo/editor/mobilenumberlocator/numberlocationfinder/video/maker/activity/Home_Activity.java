@@ -2,6 +2,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activi
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class Home_Activity extends m {
     }
 
     /**
-     * Returns true only when all seven permissions already check as 0. Otherwise it asks for the
+     * Returns true only when all seven permissions are already granted. Otherwise it asks for the
      * missing ones and returns false, and the result callback decides whether MainActivity opens.
      */
     public final boolean requestPhonePermissions() {
@@ -60,35 +61,35 @@ public class Home_Activity extends m {
         int readContacts = b.h.b.a_2.a(this, "android.permission.READ_CONTACTS");
         int writeContacts = b.h.b.a_2.a(this, "android.permission.WRITE_CONTACTS");
         List listPermissionsNeeded = new ArrayList();
-        // A value of 0 means granted; any other value adds the permission to the list. For
-        // example, if only CAMERA is non-zero, the list holds just that one entry.
-        if (readPhoneState != 0) {
+        // Each permission not granted is added to the list. For example, if only CAMERA is
+        // missing, the list holds just that one entry.
+        if (readPhoneState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_PHONE_STATE");
         }
 
-        if (callPhone != 0) {
+        if (callPhone != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CALL_PHONE");
         }
 
-        if (coarseLocation != 0) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (locationFine != 0) {
+        if (locationFine != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
         }
-        if (camera != 0) {
+        if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
-        if (readContacts != 0) {
+        if (readContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_CONTACTS");
         }
-        if (writeContacts != 0) {
+        if (writeContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_CONTACTS");
         }
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        // Only the permissions whose check was non-zero are passed, under code 101. The answer
+        // Only the permissions not granted are passed, under code 101. The answer
         // arrives later in onRequestPermissionsResult, so false here means not granted yet.
         b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
@@ -134,13 +135,13 @@ public class Home_Activity extends m {
         if (requestCode == 101) {
             // Permissions missing from the result count as granted
             Map hashMap = new HashMap();
-            hashMap.put("android.permission.READ_PHONE_STATE", Integer.valueOf(0));
-            hashMap.put("android.permission.CALL_PHONE", Integer.valueOf(0));
-            hashMap.put("android.permission.ACCESS_COARSE_LOCATION", Integer.valueOf(0));
-            hashMap.put("android.permission.ACCESS_FINE_LOCATION", Integer.valueOf(0));
-            hashMap.put("android.permission.CAMERA", Integer.valueOf(0));
-            hashMap.put("android.permission.WRITE_CONTACTS", Integer.valueOf(0));
-            hashMap.put("android.permission.READ_CONTACTS", Integer.valueOf(0));
+            hashMap.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.WRITE_CONTACTS", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.READ_CONTACTS", PackageManager.PERMISSION_GRANTED);
             // An empty grantResults array is skipped with no dialog, toast or navigation. The loop
             // below reads grantResults at each index of permissions, so the two arrays must be the
             // same length.
@@ -148,10 +149,10 @@ public class Home_Activity extends m {
                 for (int i = 0; i < permissions.length; i++) {
                     hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
                 }
-                // Permission is granted only when all seven entries are 0. Since every key is
-                // seeded with 0, a permission the result did not include cannot block this check;
-                // any entry left non-zero sends the flow to the dialog or the toast.
-                if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
+                // MainActivity opens only when all seven entries are granted. Since every key is
+                // seeded as granted, a permission the result did not include cannot block this
+                // check; any entry left denied sends the flow to the dialog or the toast.
+                if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
                     HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
@@ -191,9 +192,8 @@ public class Home_Activity extends m {
         nativeAdTitle.setText(nativeAd2.getAdvertiserName());
         nativeAdBody.setText(nativeAd2.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Hiding the button with INVISIBLE keeps its
-        // space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        // Hiding the button with INVISIBLE keeps its space in the layout.
+        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
         textView.setText(nativeAd2.getSponsoredTranslation());
         List<View> arrayList = new ArrayList<>();

@@ -3,6 +3,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activi
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -69,10 +70,10 @@ public class MainActivity extends m {
         int permissionCoarseLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
         int permissionFineLocation = b.h.b.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
         List listPermissionsNeeded = new ArrayList();
-        if (permissionCoarseLocation != 0) {
+        if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (permissionFineLocation != 0) {
+        if (permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -89,13 +90,13 @@ public class MainActivity extends m {
         int permissionWriteStorage = b.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int permissionReadStorage = b.h.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
-        if (audioPermission != 0) {
+        if (audioPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
         }
-        if (permissionWriteStorage != 0) {
+        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (permissionReadStorage != 0) {
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -148,9 +149,9 @@ public class MainActivity extends m {
             if (requestCode == 102) {
                 // Permissions missing from the result count as granted
                 Map hashMap = new HashMap();
-                hashMap.put("android.permission.RECORD_AUDIO", 0);
-                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+                hashMap.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
+                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 // An empty result, as comes back when the request is interrupted, ends here with
                 // no feedback.
                 if (grantResults.length > 0) {
@@ -159,29 +160,28 @@ public class MainActivity extends m {
                     for (int i = 0; i < permissions.length; i++) {
                         hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
                     }
-                    // All three recording permissions must be 0. Seeding with 0 means a permission
-                    // that is absent from the result counts as granted.
-                    if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                    // All three recording permissions must be granted. Seeding them as granted means
+                    // a permission that is absent from the result counts as granted.
+                    if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
                         openCallRecording();
                     } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
                     } else {
-                        // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
-                        Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } else {
             // Permissions missing from the result count as granted, the same as in the 102 branch.
             Map hashMap2 = new HashMap();
-            hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", 0);
-            hashMap2.put("android.permission.ACCESS_FINE_LOCATION", 0);
+            hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            hashMap2.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int i2 = 0; i2 < permissions.length; i2++) {
                     hashMap2.put(permissions[i2], Integer.valueOf(grantResults[i2]));
                 }
-                // Call search opens only when both coarse and fine location are 0.
-                if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
+                // Call search opens only when both coarse and fine location are granted.
+                if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED) {
                     openCallSearch();
                 } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));

@@ -1,6 +1,7 @@
 package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.audiomanager;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -94,14 +95,13 @@ public class Audio_Setting extends m {
         notificationSelect = findViewById(R.id.notification_select);
         alarmSelect = findViewById(R.id.alarm_select);
 
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        preferences = getApplicationContext().getSharedPreferences("vibrate_when_ringing", 0);
+        preferences = getApplicationContext().getSharedPreferences("vibrate_when_ringing", Context.MODE_PRIVATE);
         prefsEditor = preferences.edit();
 
 
         vibrateRinging = (CheckBox) findViewById(R.id.virb_ringing);
         // Reads the system value, which is 0 when the setting is absent.
-        vibrateSetting = Settings.System.getInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+        vibrateSetting = Settings.System.getInt(getApplicationContext().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, 0);
         Log.d("Ringer", "sys vibrate value " + vibrateSetting);
         // Only 0 and 1 are mapped. Any other value leaves the checkbox at its layout default.
         if (vibrateSetting == 0)

@@ -25,7 +25,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         activity.prefsEditor.apply();
 
         if (Settings.System.canWrite(activity)) {
-            Settings.System.putInt(activity.getContentResolver(), "vibrate_when_ringing", value);
+            Settings.System.putInt(activity.getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, value);
         } else {
             activity.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName())));

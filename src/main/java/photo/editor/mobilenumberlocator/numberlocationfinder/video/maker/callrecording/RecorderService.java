@@ -43,11 +43,10 @@ public class RecorderService extends Service {
         String timeStamp = times.formatTime();
         // The same instant as the time stamp, so the file and its record name one date and time.
         Calendar calendar = times.calendar;
-        // Calendar field 1 is YEAR, 2 is MONTH counting from 0 (hence +1), and 5 is DAY_OF_MONTH.
-        // Day 7 of month index 2 in year Y gives "7_3_Y".
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        String date = String.valueOf(calendar.get(5)) + "_" + String.valueOf(month) + "_" + String.valueOf(year);
+        // MONTH counts from 0 (hence +1). Day 7 of month index 2 in year Y gives "7_3_Y".
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        String date = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)) + "_" + String.valueOf(month) + "_" + String.valueOf(year);
         Log.d("Inside Service", "Date " + date);
         File exstemal_dir = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/");
         File file = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/" + date + "/");
@@ -60,10 +59,9 @@ public class RecorderService extends Service {
         }
         String path = file.getAbsolutePath();
         Log.d("Inside Service", "Path " + path);
-        // The constants are microphone source (1), MPEG-4 container (2) and AAC encoder (3).
-        this.recorder.setAudioSource(1);
-        this.recorder.setOutputFormat(2);
-        this.recorder.setAudioEncoder(3);
+        this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        this.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // Each recording goes to <date folder>/<number>_<timestamp>.mp4.
         this.recorder.setOutputFile(path + "/" + SavePhoneNumber + "_" + timeStamp + ".mp4");
         try {

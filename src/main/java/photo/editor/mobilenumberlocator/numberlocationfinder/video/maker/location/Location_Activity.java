@@ -299,7 +299,7 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
             this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             // A minimum time of 0 and a minimum distance of 0 ask for every update the provider
             // delivers.
-            this.locationManager.requestLocationUpdates("network", 0, 0.0f, this);
+            this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0.0f, this);
         } catch (SecurityException e) {
             e.printStackTrace();
         }

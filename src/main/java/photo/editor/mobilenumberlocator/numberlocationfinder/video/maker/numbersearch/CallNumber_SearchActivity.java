@@ -425,8 +425,8 @@ if (!phoneInput.a()) {
          isAvailable = false;
            return isAvailable;
         }
-        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if ((mobileNetworkInfo == null || !mobileNetworkInfo.isConnectedOrConnecting()) &&  (wifiNetworkInfo == null || !wifiNetworkInfo.isConnectedOrConnecting())   ) {
             isAvailable = false;

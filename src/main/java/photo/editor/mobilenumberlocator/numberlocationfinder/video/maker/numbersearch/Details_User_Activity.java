@@ -361,7 +361,7 @@ public class Details_User_Activity extends m {
 
     public void openWhatsAppChat(String number) {
         try {
-            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + number + "&text="));
             startActivity(sendIntent);
 
