@@ -67,8 +67,8 @@ public class Activity_Exit extends Activity
     public String exitUrl;
     public String response;
     public String packageName;
-    public ArrayList<AppItem> apps = new ArrayList();
-    public ArrayList<AppItem> shuffledApps = new ArrayList();
+    public ArrayList<AppItem> apps = new ArrayList<>();
+    public ArrayList<AppItem> shuffledApps = new ArrayList<>();
     public Context context;
     public ExitItemHolder holder;
     public ArrayList<Integer> randomIndices;
@@ -97,15 +97,15 @@ public class Activity_Exit extends Activity
         exitUrl = SplashActivity.stringPhotoEditorJNIExit();
 
         this.context = this;
-        this.exitLayout = (LinearLayout) findViewById(R.id.exit_lay);
+        this.exitLayout = findViewById(R.id.exit_lay);
 
-        this.btnYes = (TextView) findViewById(R.id.btnYes);
+        this.btnYes = findViewById(R.id.btnYes);
         this.btnYes.setOnClickListener(new ExitDialogClickListener(this));
 
-        this.btnNo = (TextView) findViewById(R.id.btnNo);
+        this.btnNo = findViewById(R.id.btnNo);
         this.btnNo.setOnClickListener(new ExitHomeClickListener(this));
 
-        this.btnRate = (TextView) findViewById(R.id.btnRate);
+        this.btnRate = findViewById(R.id.btnRate);
         this.btnRate.setOnClickListener(new RateClickListener(new ExitDialogClickListener(this)));
 
         // Without a network the list is never requested, and an alert is shown instead.
@@ -124,7 +124,7 @@ public class Activity_Exit extends Activity
             StrictMode.setThreadPolicy(policy);
             HttpPost getRequest = new HttpPost(exit.exitUrl);
             try {
-                ArrayList<BasicNameValuePair> pairs = new ArrayList(3);
+                ArrayList<BasicNameValuePair> pairs = new ArrayList<>(3);
                 pairs.add(new BasicNameValuePair("packagename", exit.context.getPackageName()));
                 getRequest.setEntity(new UrlEncodedFormEntity(pairs));
 
@@ -168,7 +168,7 @@ public class Activity_Exit extends Activity
     public final void populateGrid(ArrayList<AppItem> apps) {
         if (apps.size() >= 0) {
 
-            this.gridView = (GridView) findViewById(R.id.gridview_exit);
+            this.gridView = findViewById(R.id.gridview_exit);
             ItemAdapter adapter = new ItemAdapter(this, R.layout.videoeditormixerzone_front_item, apps);
             this.gridView.setAdapter(adapter);
         }
@@ -215,7 +215,7 @@ public class Activity_Exit extends Activity
     public class ItemAdapter extends ArrayAdapter<AppItem> {
         public int layoutRes;
         public Context context;
-        public ArrayList<AppItem> items = new ArrayList();
+        public ArrayList<AppItem> items = new ArrayList<>();
 
         public ItemAdapter(Context context, int layoutRes, ArrayList<AppItem> items) {
             super(context, layoutRes, items);
@@ -234,9 +234,9 @@ public class Activity_Exit extends Activity
                 Activity activity = (Activity) this.context;
                 item = activity.getLayoutInflater().inflate(this.layoutRes, parent, false);
                 holder = new ExitItemHolder();
-                holder.icon = (ImageView) item.findViewById(R.id.bottom_icon);
-                holder.name = (TextView) item.findViewById(R.id.bottom_name);
-                holder.card = (CardView) item.findViewById(R.id.card_view);
+                holder.icon = item.findViewById(R.id.bottom_icon);
+                holder.name = item.findViewById(R.id.bottom_name);
+                holder.card = item.findViewById(R.id.card_view);
                 item.setTag(holder);
             } else {
                 item = convertView;
@@ -271,8 +271,8 @@ public class Activity_Exit extends Activity
                 if (Activity_Exit.this.apps.size() > 0) {
                     // Copy the apps in random order, picking each index once
                     Random random = new Random();
-                    Activity_Exit.this.shuffledApps = new ArrayList(Activity_Exit.this.apps.size());
-                    Activity_Exit.this.randomIndices = new ArrayList(Activity_Exit.this.apps.size());
+                    Activity_Exit.this.shuffledApps = new ArrayList<>(Activity_Exit.this.apps.size());
+                    Activity_Exit.this.randomIndices = new ArrayList<>(Activity_Exit.this.apps.size());
                     int i = 0;
                     // Retries until every index has been drawn once. For n apps this takes about
                     // n·H(n) draws, e.g. roughly 15 draws for 6 apps.

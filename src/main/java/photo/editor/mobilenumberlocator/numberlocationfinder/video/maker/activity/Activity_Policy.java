@@ -32,7 +32,7 @@ public class Activity_Policy extends Activity {
         // be called in that case.
         if (isNetworkAvailable()) {
 
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to a browser.
             webView.setWebViewClient(new WebViewClient());

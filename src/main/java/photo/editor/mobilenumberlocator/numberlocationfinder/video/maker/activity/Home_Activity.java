@@ -118,13 +118,13 @@ public class Home_Activity extends m {
         nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeAdListener(this)).build());
 
-        tapToStartView = (ImageView) findViewById(R.id.btn_taptostart);
+        tapToStartView = findViewById(R.id.btn_taptostart);
         tapToStartView.setOnClickListener(new HomeStartClickListener(this));
 
-        rateView = (ImageView) findViewById(R.id.btn_rate);
+        rateView = findViewById(R.id.btn_rate);
         rateView.setOnClickListener(new RateAppClickListener(this));
 
-        privacyView = (ImageView) findViewById(R.id.privacy_img);
+        privacyView = findViewById(R.id.privacy_img);
         privacyView.setOnClickListener(new PolicyClickListener(this));
     }
 
@@ -134,7 +134,7 @@ public class Home_Activity extends m {
         // Results for any other code are ignored.
         if (requestCode == 101) {
             // Permissions missing from the result count as granted
-            Map hashMap = new HashMap();
+            Map<String, Integer> hashMap = new HashMap<>();
             hashMap.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
             hashMap.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
             hashMap.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
@@ -147,12 +147,12 @@ public class Home_Activity extends m {
             // same length.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    hashMap.put(permissions[i], grantResults[i]);
                 }
                 // MainActivity opens only when all seven entries are granted. Since every key is
                 // seeded as granted, a permission the result did not include cannot block this
                 // check; any entry left denied sends the flow to the dialog or the toast.
-                if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == PackageManager.PERMISSION_GRANTED) {
+                if (hashMap.get("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
                     HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
@@ -172,23 +172,23 @@ public class Home_Activity extends m {
     public final void populateNativeAdView(NativeAd nativeAd2) {
         // This clears any earlier registration before the ad is bound to a newly inflated view.
         nativeAd2.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         // The view is inflated with attachToRoot false and added just below. Adding it again on a
         // later call would stack a second ad view in the container.
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout linearLayout = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, nativeAdLayout);
         linearLayout.removeAllViews();
         // The container is emptied first so that only one AdOptionsView is ever at index 0.
         linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView textView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        MediaView mediaView = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView textView = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd2.getAdvertiserName());
         nativeAdBody.setText(nativeAd2.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());

@@ -122,14 +122,14 @@ public class MainActivity extends m {
         progressDialog.setMessage("Show Ads...");
 
 
-        callSearchButton = (ImageView) findViewById(R.id.call_search_lay);
-        callRecorderButton = (ImageView) findViewById(R.id.call_recoeder_lay);
-        settingButton = (ImageView) findViewById(R.id.setting);
-        bankLayButton = (ImageView) findViewById(R.id.bank_lay);
-        systemLayButton = (ImageView) findViewById(R.id.system_lay);
-        deviceLayButton = (ImageView) findViewById(R.id.device_lay);
-        audioLayButton = (ImageView) findViewById(R.id.audio_lay);
-        liveLocationButton = (ImageView) findViewById(R.id.livelocation);
+        callSearchButton = findViewById(R.id.call_search_lay);
+        callRecorderButton = findViewById(R.id.call_recoeder_lay);
+        settingButton = findViewById(R.id.setting);
+        bankLayButton = findViewById(R.id.bank_lay);
+        systemLayButton = findViewById(R.id.system_lay);
+        deviceLayButton = findViewById(R.id.device_lay);
+        audioLayButton = findViewById(R.id.audio_lay);
+        liveLocationButton = findViewById(R.id.livelocation);
 
         settingButton.setOnClickListener(new SettingsClickListener(this));
         callSearchButton.setOnClickListener(new PermissionClickListener(this));
@@ -148,7 +148,7 @@ public class MainActivity extends m {
         if (requestCode != 101) {
             if (requestCode == 102) {
                 // Permissions missing from the result count as granted
-                Map hashMap = new HashMap();
+                Map<String, Integer> hashMap = new HashMap<>();
                 hashMap.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
                 hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 hashMap.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
@@ -158,11 +158,11 @@ public class MainActivity extends m {
                     // grantResults is indexed by the positions in permissions, so both arrays must
                     // be the same length.
                     for (int i = 0; i < permissions.length; i++) {
-                        hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                        hashMap.put(permissions[i], grantResults[i]);
                     }
                     // All three recording permissions must be granted. Seeding them as granted means
                     // a permission that is absent from the result counts as granted.
-                    if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
+                    if (hashMap.get("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         openCallRecording();
                     } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
@@ -173,15 +173,15 @@ public class MainActivity extends m {
             }
         } else {
             // Permissions missing from the result count as granted, the same as in the 102 branch.
-            Map hashMap2 = new HashMap();
+            Map<String, Integer> hashMap2 = new HashMap<>();
             hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
             hashMap2.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int i2 = 0; i2 < permissions.length; i2++) {
-                    hashMap2.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                    hashMap2.put(permissions[i2], grantResults[i2]);
                 }
                 // Call search opens only when both coarse and fine location are granted.
-                if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == PackageManager.PERMISSION_GRANTED) {
+                if (hashMap2.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap2.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     openCallSearch();
                 } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));

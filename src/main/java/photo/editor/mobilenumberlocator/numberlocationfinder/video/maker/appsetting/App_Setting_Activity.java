@@ -74,12 +74,12 @@ public class App_Setting_Activity extends m {
     }
 
     public final void initToolbar() {
-        Toolbar localToolbar = (Toolbar) findViewById(R.id.app_title_bar);
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar localToolbar = findViewById(R.id.app_title_bar);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setText("Settings");
         this.toolbarTitle.setTextColor(getResources().getColor(R.color.textcolor));
         this.toolbarTitle.setTextSize(22.0F);
-        this.backArrow = (ImageView) findViewById(R.id.arrow);
+        this.backArrow = findViewById(R.id.arrow);
         this.backArrow.setOnClickListener(new BackArrowClickListener(this));
         a(localToolbar);
         this.actionBar = k();
@@ -91,12 +91,12 @@ public class App_Setting_Activity extends m {
         // Unregistering first detaches the ad from any view it was bound to before it is bound to
         // the new layout here.
         paramNativeAd.unregisterView();
-        this.adContainer = ((NativeAdLayout) findViewById(R.id.native_ad_container));
+        this.adContainer = findViewById(R.id.native_ad_container);
         // The view is inflated with attachToRoot false and then added explicitly, so each call
         // adds one more ad view to the container.
         this.adView = ((LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, this.adContainer, false));
         this.adContainer.addView(this.adView);
-        LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout localLinearLayout = findViewById(R.id.ad_choices_container);
         AdOptionsView localAdOptionsView = new AdOptionsView(this, paramNativeAd, this.adContainer);
         localLinearLayout.removeAllViews();
         localLinearLayout.addView(localAdOptionsView, 0);
@@ -156,12 +156,12 @@ public class App_Setting_Activity extends m {
             // The preferences editor is created once here and kept for the toggle listeners.
             this.prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
             this.prefsEditor = this.prefs.edit();
-            this.positionText = ((TextView) findViewById(R.id.postion_ans));
-            this.callRecorderSwitch = (LabeledSwitch) findViewById(R.id.switchCallRecorder);
+            this.positionText = findViewById(R.id.postion_ans);
+            this.callRecorderSwitch = findViewById(R.id.switchCallRecorder);
             this.callRecorderSwitch.setOnToggledListener(new CallRecorderListener(this));
-            this.incomingCallSwitch = (LabeledSwitch) findViewById(R.id.switchIncomingCall);
+            this.incomingCallSwitch = findViewById(R.id.switchIncomingCall);
             this.incomingCallSwitch.setOnToggledListener(new IncomingCallListener(this));
-            this.outgoingCallSwitch = (LabeledSwitch) findViewById(R.id.switchOutgoingCall);
+            this.outgoingCallSwitch = findViewById(R.id.switchOutgoingCall);
             this.outgoingCallSwitch.setOnToggledListener(new OutgoingCallListener(this));
             // When nothing has been saved yet, all three switches default to on.
             this.inChecked = this.prefs.getBoolean("inChecked", true);
@@ -186,7 +186,7 @@ public class App_Setting_Activity extends m {
             } else if (!this.switchOn) {
                 this.callRecorderSwitch.setOn(false);
             }
-            this.callerPositionLayout = ((RelativeLayout) findViewById(R.id.caller_position));
+            this.callerPositionLayout = findViewById(R.id.caller_position);
             this.callerPositionLayout.setOnClickListener(new CallerPositionClickListener(this));
             this.positionText.setText(this.positionNames[this.position]);
         } catch (Exception localException) {

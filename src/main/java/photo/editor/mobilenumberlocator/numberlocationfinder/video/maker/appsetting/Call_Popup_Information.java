@@ -49,7 +49,7 @@ public class Call_Popup_Information extends m {
      * OperatorInfo.iconValue from the database, so entries must not be reordered.
      */
     public Call_Popup_Information() {
-        Integer[] iconIds = {
+        operatorIcons = new Integer[]{
                 R.drawable.invalid, //0
                 R.drawable.aircel, //1
                 R.drawable.airtel, //2
@@ -77,11 +77,9 @@ public class Call_Popup_Information extends m {
                 R.drawable.reliancejio //24
         };
 
-        operatorIcons = iconIds;
-
         // These indexes are used as literal values in resolveOperator, e.g. 1 for the "30" prefix
         // and 5 for "31".
-        Integer[] pakistanIconIds = {
+        pakistanIcons = new Integer[]{
                 R.drawable.invalid, //0
                 R.drawable.moblink, //1
                 R.drawable.telenor, //2
@@ -89,7 +87,6 @@ public class Call_Popup_Information extends m {
                 R.drawable.warid, //4
                 R.drawable.zong //5
         };
-        pakistanIcons = pakistanIconIds;
     }
 
     @Override
@@ -106,11 +103,11 @@ public class Call_Popup_Information extends m {
 
         context = this;
 
-        operatorIcon = (ImageView) findViewById(R.id.toast_operator_icon);
-        contactNameText = (TextView) findViewById(R.id.toast_txt_contact_name);
-        contactNumberText = (TextView) findViewById(R.id.toast_txt_contact_no);
-        operatorNameText = (TextView) findViewById(R.id.toast_txt_operator_name);
-        stateNameText = (TextView) findViewById(R.id.toast_txt_state_name);
+        operatorIcon = findViewById(R.id.toast_operator_icon);
+        contactNameText = findViewById(R.id.toast_txt_contact_name);
+        contactNumberText = findViewById(R.id.toast_txt_contact_no);
+        operatorNameText = findViewById(R.id.toast_txt_operator_name);
+        stateNameText = findViewById(R.id.toast_txt_state_name);
 
         // A missing extra makes number null; the contains call then throws and is only logged, so
         // the popup shows the layout's default texts.
@@ -145,7 +142,7 @@ public class Call_Popup_Information extends m {
         }
 
         //closePopup
-        closeImage = (ImageView) findViewById(R.id.img_close);
+        closeImage = findViewById(R.id.img_close);
         closeImage.setOnClickListener(new CloseClickListener(this));
     }
 

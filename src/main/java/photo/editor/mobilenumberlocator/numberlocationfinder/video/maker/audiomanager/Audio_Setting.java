@@ -99,7 +99,7 @@ public class Audio_Setting extends m {
         prefsEditor = preferences.edit();
 
 
-        vibrateRinging = (CheckBox) findViewById(R.id.virb_ringing);
+        vibrateRinging = findViewById(R.id.virb_ringing);
         // Reads the system value, which is 0 when the setting is absent.
         vibrateSetting = Settings.System.getInt(getApplicationContext().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, 0);
         Log.d("Ringer", "sys vibrate value " + vibrateSetting);

@@ -43,14 +43,14 @@ public class Bank_Activity extends m implements BankListFragment.FragmentCallbac
         setContentView(R.layout.bank_service_main);
         // The SDK is initialized here, after the startAppAd field was already constructed. Splash
         // is disabled only after init.
-        StartAppSDK.init(this, (String) null, getString(R.string.ApplicationID), false);
+        StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
         StartAppAd.disableSplash();
 
         // The banner is added to its container before loadAd, so the ad has a place in the layout
         // when it arrives.
         adView = new AdView(this, getResources().getString(R.string.FB_Banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -12,7 +12,6 @@ import b.k.a.B;
 import b.k.a.i;
 import b.k.a.o;
 
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -73,10 +72,9 @@ public class Device_Activity extends m {
         StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
         StartAppAd.disableSplash();
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
-        NativeAdBase nativeAdBase = nativeBannerAd;
         // Load is asynchronous; DeviceAdListener gets the result after onCreate returns, so the
         // banner is not filled here.
-        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new DeviceAdListener(this)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new DeviceAdListener(this)).build());
 
         Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
         titleText = findViewById(R.id.toolbar_title);

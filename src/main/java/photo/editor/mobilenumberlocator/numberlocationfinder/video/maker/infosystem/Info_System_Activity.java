@@ -12,7 +12,6 @@ import b.k.a.B;
 import b.k.a.i;
 import b.k.a.o;
 
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 
@@ -71,9 +70,8 @@ public class Info_System_Activity extends m {
         actionBar.c(false);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
-        NativeAdBase nativeAdBase = nativeBannerAd;
         // The load is asynchronous; BannerAdListener handles the result after onCreate returns.
-        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
         SystemPagerAdapter paperAdapter;
         ViewPager archiveViewPager = findViewById(R.id.pager);

@@ -126,7 +126,7 @@ public class CallNumber_SearchActivity extends m  {
 
 
 
-        phoneInput = (IntlPhoneInput) findViewById(R.id.phoneInput);
+        phoneInput = findViewById(R.id.phoneInput);
 
 
 
@@ -144,7 +144,7 @@ public class CallNumber_SearchActivity extends m  {
 
     public final void setupToolbar()
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
         tv=findViewById(R.id.toolbar_title);
         tv.setText("Search Number");
         tv.setTextColor(getResources().getColor(R.color.textcolor));
@@ -311,7 +311,7 @@ if (!phoneInput.a()) {
         nativead.unregisterView();
 
 
-        adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -331,14 +331,14 @@ if (!phoneInput.a()) {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView)adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
 
-        TextView sponsoredLabel = (TextView)adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativead.getAdvertiserName());
         nativeAdBody.setText(nativead.getAdBodyText());

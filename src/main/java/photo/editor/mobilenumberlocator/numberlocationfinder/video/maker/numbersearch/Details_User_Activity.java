@@ -98,7 +98,7 @@ public class Details_User_Activity extends m {
 
         setContentView(R.layout.user_details_main);
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+            Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
         tv=findViewById(R.id.toolbar_title);
         tv.setText("Number Details");
         tv.setTextColor(getResources().getColor(R.color.textcolor));
@@ -134,20 +134,20 @@ public class Details_User_Activity extends m {
         progressDialog.setMessage("");
         mobNumber = "";
         NetworkUtils.getSimCountryCode(Details_User_Activity.this);
-        pic = (CircularImageView) findViewById(R.id.pic);
-        networkss = (TextView) findViewById(R.id.mobNet);
-        username = (TextView) findViewById(R.id.username);
-        phonenumber = (TextView) findViewById(R.id.phonenumber);
-        locationm = (TextView) findViewById(R.id.location);
-        RelativeLayout toplay = (RelativeLayout) findViewById(R.id.toplay);
-        LinearLayout midlelay = (LinearLayout) findViewById(R.id.midlelay);
-        callLayout = (LinearLayout) findViewById(R.id.layoutProfileCall);
-            smsLayout = (LinearLayout) findViewById(R.id.layoutProfileSMS);
-        editLayout = (LinearLayout) findViewById(R.id.layoutProfileEdit);
-        whatsAppLayout = (LinearLayout) findViewById(R.id.layoutWhatsAppMessage);
-        whatsAppMessageLay = (RelativeLayout) findViewById(R.id.txtWhatsAppMessage_lay);
-        voiceCallLay = (RelativeLayout) findViewById(R.id.txtVoiceCall_lay);
-        showOnMapLay = (RelativeLayout) findViewById(R.id.show_on_map_lay);
+        pic = findViewById(R.id.pic);
+        networkss = findViewById(R.id.mobNet);
+        username = findViewById(R.id.username);
+        phonenumber = findViewById(R.id.phonenumber);
+        locationm = findViewById(R.id.location);
+        RelativeLayout toplay = findViewById(R.id.toplay);
+        LinearLayout midlelay = findViewById(R.id.midlelay);
+        callLayout = findViewById(R.id.layoutProfileCall);
+            smsLayout = findViewById(R.id.layoutProfileSMS);
+        editLayout = findViewById(R.id.layoutProfileEdit);
+        whatsAppLayout = findViewById(R.id.layoutWhatsAppMessage);
+        whatsAppMessageLay = findViewById(R.id.txtWhatsAppMessage_lay);
+        voiceCallLay = findViewById(R.id.txtVoiceCall_lay);
+        showOnMapLay = findViewById(R.id.show_on_map_lay);
 
         if ( NetworkUtils.requestCode == 12) {
             mobNumber = getIntent().getExtras().getString("phone");

@@ -73,7 +73,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
                     List<Address> fromLocationName = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
                     // The list is sized for every result, but matches lacking a latitude or longitude
                     // are skipped, so it can hold fewer items, or none.
-                    ArrayList arrayList = new ArrayList(fromLocationName.size());
+                    ArrayList<LatLng> arrayList = new ArrayList<>(fromLocationName.size());
                     for (Address address : fromLocationName) {
                         if (address.hasLatitude() && address.hasLongitude()) {
                             arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
@@ -81,8 +81,8 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
                     }
                     if (!arrayList.isEmpty()) {
                         runOnUiThread(() -> {
-                            this.mMap.addMarker(new MarkerOptions().position((LatLng) arrayList.get(0)).title("User Loaction"));
-                            this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
+                            this.mMap.addMarker(new MarkerOptions().position(arrayList.get(0)).title("User Loaction"));
+                            this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(arrayList.get(0), 10.0f));
                         });
                     }
                 } catch (IOException unused) {
