@@ -44,8 +44,8 @@ public class SplashActivity extends m implements i, Application.ActivityLifecycl
     public boolean isAdAvailable() {
         // 1000 * 60 * 60 * 4 = 14,400,000 ms. This fits in an int. While loadTime is still 0, the
         // difference is far larger, so the check fails.
-        boolean dateDifference = (new Date().getTime() - loadTime) < (1000 * 60 * 60 * 4);
-        return appOpenAd != null && dateDifference;
+        boolean loadedRecently = (new Date().getTime() - loadTime) < (1000 * 60 * 60 * 4);
+        return appOpenAd != null && loadedRecently;
     }
 
     public void onCreate(Bundle savedInstanceState) {

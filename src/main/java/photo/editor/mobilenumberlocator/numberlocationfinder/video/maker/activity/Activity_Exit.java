@@ -122,15 +122,15 @@ public class Activity_Exit extends Activity
             DefaultHttpClient client = new DefaultHttpClient();
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            HttpPost getRequest = new HttpPost(exit.exitUrl);
+            HttpPost postRequest = new HttpPost(exit.exitUrl);
             try {
                 ArrayList<BasicNameValuePair> pairs = new ArrayList<>(3);
                 pairs.add(new BasicNameValuePair("packagename", exit.context.getPackageName()));
-                getRequest.setEntity(new UrlEncodedFormEntity(pairs));
+                postRequest.setEntity(new UrlEncodedFormEntity(pairs));
 
                 try {
                     // A failed request is logged and leaves the list empty; nothing is parsed.
-                    exit.response = EntityUtils.toString(client.execute(getRequest).getEntity());
+                    exit.response = EntityUtils.toString(client.execute(postRequest).getEntity());
                 } catch (Exception e) {
                     Log.e("Activity_Exit", "App list request failed", e);
                     return;
@@ -140,10 +140,10 @@ public class Activity_Exit extends Activity
                 // so far.
                 JSONArray appArray = new JSONObject(exit.response).getJSONArray("data");
                 for (int i = 0; i < appArray.length(); i++) {
-                    JSONObject jobj = appArray.getJSONObject(i);
-                    String appName = jobj.getString("AppName");
-                    String pkName = jobj.getString("PkgName");
-                    String appIcon = jobj.getString("AppIcon");
+                    JSONObject appObject = appArray.getJSONObject(i);
+                    String appName = appObject.getString("AppName");
+                    String pkName = appObject.getString("PkgName");
+                    String appIcon = appObject.getString("AppIcon");
 
                     exit.packageName = exit.getApplicationContext().getPackageName().trim();
                     // Skip this app itself
@@ -156,10 +156,10 @@ public class Activity_Exit extends Activity
                         AppItem.refreshList(exit.apps);
                     }
                 }
-            } catch (JSONException e1) {
-                e1.toString();
-            } catch (IOException es) {
-                es.toString();
+            } catch (JSONException e) {
+                e.toString();
+            } catch (IOException e) {
+                e.toString();
             }
         }
     }
@@ -192,10 +192,10 @@ public class Activity_Exit extends Activity
         return connectionManager.getActiveNetworkInfo().isAvailable() && connectionManager.getActiveNetworkInfo().isConnected();
     }
 
-    public void showAlert(String s) {
+    public void showAlert(String message) {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Alert !");
-        alertDialog.setMessage(s);
+        alertDialog.setMessage(message);
         alertDialog.setCancelable(false);
         // setCancelable(false) means back cannot dismiss the alert, so only OK closes it.
         alertDialog.setButton("OK", new ExitSlideDialogListener(this, alertDialog));

@@ -134,25 +134,25 @@ public class Home_Activity extends m {
         // Results for any other code are ignored.
         if (requestCode == 101) {
             // Permissions missing from the result count as granted
-            Map<String, Integer> hashMap = new HashMap<>();
-            hashMap.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.WRITE_CONTACTS", PackageManager.PERMISSION_GRANTED);
-            hashMap.put("android.permission.READ_CONTACTS", PackageManager.PERMISSION_GRANTED);
+            Map<String, Integer> results = new HashMap<>();
+            results.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.WRITE_CONTACTS", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_CONTACTS", PackageManager.PERMISSION_GRANTED);
             // An empty grantResults array is skipped with no dialog, toast or navigation. The loop
             // below reads grantResults at each index of permissions, so the two arrays must be the
             // same length.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    hashMap.put(permissions[i], grantResults[i]);
+                    results.put(permissions[i], grantResults[i]);
                 }
                 // MainActivity opens only when all seven entries are granted. Since every key is
                 // seeded as granted, a permission the result did not include cannot block this
                 // check; any entry left denied sends the flow to the dialog or the toast.
-                if (hashMap.get("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
+                if (results.get("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (b_2.a(this, "android.permission.READ_PHONE_STATE") || b_2.a(this, "android.permission.CALL_PHONE") || b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION") || b_2.a(this, "android.permission.CAMERA") || b_2.a(this, "android.permission.READ_CONTACTS") || b_2.a(this, "android.permission.WRITE_CONTACTS")) {
                     HomeExitDialogListener dialogListener = new HomeExitDialogListener(this);
@@ -165,41 +165,41 @@ public class Home_Activity extends m {
         }
     }
 
-    public static void showNativeAd(Home_Activity home_activity, NativeAd nativeAd2) {
-        home_activity.populateNativeAdView(nativeAd2);
+    public static void showNativeAd(Home_Activity home_activity, NativeAd ad) {
+        home_activity.populateNativeAdView(ad);
     }
 
-    public final void populateNativeAdView(NativeAd nativeAd2) {
+    public final void populateNativeAdView(NativeAd ad) {
         // This clears any earlier registration before the ad is bound to a newly inflated view.
-        nativeAd2.unregisterView();
+        ad.unregisterView();
         nativeAdLayout = findViewById(R.id.native_ad_container);
         // The view is inflated with attachToRoot false and added just below. Adding it again on a
         // later call would stack a second ad view in the container.
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
-        LinearLayout linearLayout = findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, nativeAdLayout);
-        linearLayout.removeAllViews();
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
         // The container is emptied first so that only one AdOptionsView is ever at index 0.
-        linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = adView.findViewById(R.id.native_ad_icon);
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
-        TextView textView = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
-        nativeAdBody.setText(nativeAd2.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // Hiding the button with INVISIBLE keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
-        textView.setText(nativeAd2.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(nativeAdTitle);
-        arrayList.add(nativeAdCallToAction);
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button respond to clicks on the ad.
-        nativeAd2.registerViewForInteraction(adView, nativeAdMedia, mediaView, arrayList);
+        ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

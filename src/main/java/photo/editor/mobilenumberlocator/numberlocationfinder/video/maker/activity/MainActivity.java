@@ -148,21 +148,21 @@ public class MainActivity extends m {
         if (requestCode != 101) {
             if (requestCode == 102) {
                 // Permissions missing from the result count as granted
-                Map<String, Integer> hashMap = new HashMap<>();
-                hashMap.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
-                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
-                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                Map<String, Integer> results = new HashMap<>();
+                results.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
+                results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 // An empty result, as comes back when the request is interrupted, ends here with
                 // no feedback.
                 if (grantResults.length > 0) {
                     // grantResults is indexed by the positions in permissions, so both arrays must
                     // be the same length.
                     for (int i = 0; i < permissions.length; i++) {
-                        hashMap.put(permissions[i], grantResults[i]);
+                        results.put(permissions[i], grantResults[i]);
                     }
                     // All three recording permissions must be granted. Seeding them as granted means
                     // a permission that is absent from the result counts as granted.
-                    if (hashMap.get("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && hashMap.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    if (results.get("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         openCallRecording();
                     } else if (b_2.a(this, "android.permission.RECORD_AUDIO") || b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new MainDialogListener(this));
@@ -173,15 +173,15 @@ public class MainActivity extends m {
             }
         } else {
             // Permissions missing from the result count as granted, the same as in the 102 branch.
-            Map<String, Integer> hashMap2 = new HashMap<>();
-            hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
-            hashMap2.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            Map<String, Integer> results = new HashMap<>();
+            results.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
-                for (int i2 = 0; i2 < permissions.length; i2++) {
-                    hashMap2.put(permissions[i2], grantResults[i2]);
+                for (int i = 0; i < permissions.length; i++) {
+                    results.put(permissions[i], grantResults[i]);
                 }
                 // Call search opens only when both coarse and fine location are granted.
-                if (hashMap2.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && hashMap2.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (results.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     openCallSearch();
                 } else if (b_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") || b_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new MainExitDialogListener(this));

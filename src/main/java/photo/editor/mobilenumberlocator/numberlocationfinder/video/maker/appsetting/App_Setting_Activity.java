@@ -65,8 +65,8 @@ public class App_Setting_Activity extends m {
 
     // These static helpers let the ad listener classes bind the loaded ad and read this activity's
     // ad.
-    public static void bindNativeAd(App_Setting_Activity activity, NativeAd paramNativeAd) {
-        activity.populateNativeAd(paramNativeAd);
+    public static void bindNativeAd(App_Setting_Activity activity, NativeAd ad) {
+        activity.populateNativeAd(ad);
     }
 
     public static NativeAd getNativeAd(App_Setting_Activity activity) {
@@ -87,40 +87,40 @@ public class App_Setting_Activity extends m {
         this.actionBar.c(false);
     }
 
-    public final void populateNativeAd(NativeAd paramNativeAd) {
+    public final void populateNativeAd(NativeAd ad) {
         // Unregistering first detaches the ad from any view it was bound to before it is bound to
         // the new layout here.
-        paramNativeAd.unregisterView();
+        ad.unregisterView();
         this.adContainer = findViewById(R.id.native_ad_container);
         // The view is inflated with attachToRoot false and then added explicitly, so each call
         // adds one more ad view to the container.
         this.adView = ((LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, this.adContainer, false));
         this.adContainer.addView(this.adView);
-        LinearLayout localLinearLayout = findViewById(R.id.ad_choices_container);
-        AdOptionsView localAdOptionsView = new AdOptionsView(this, paramNativeAd, this.adContainer);
-        localLinearLayout.removeAllViews();
-        localLinearLayout.addView(localAdOptionsView, 0);
-        MediaView localIconView = (MediaView) this.adView.findViewById(R.id.native_ad_icon);
-        TextView localTextView1 = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        MediaView localMediaView = (MediaView) this.adView.findViewById(R.id.native_ad_media);
-        TextView localTextView2 = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView localTextView3 = (TextView) this.adView.findViewById(R.id.native_ad_body);
-        TextView localTextView4 = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button localButton = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
-        localTextView1.setText(paramNativeAd.getAdvertiserName());
-        localTextView3.setText(paramNativeAd.getAdBodyText());
-        localTextView2.setText(paramNativeAd.getAdSocialContext());
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, this.adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView nativeAdIcon = (MediaView) this.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) this.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) this.adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE keeps the button's space in the layout, so the ad layout does not shift when
         // there is no call to action.
-        localButton.setVisibility(paramNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        localButton.setText(paramNativeAd.getAdCallToAction());
-        localTextView4.setText(paramNativeAd.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         // Only the title and the call-to-action button are registered as clickable; the body,
         // social and sponsored texts are not.
-        List<View> localArrayList = new ArrayList<>();
-        localArrayList.add(localTextView1);
-        localArrayList.add(localButton);
-        paramNativeAd.registerViewForInteraction(this.adView, localMediaView, localIconView, localArrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        ad.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override
@@ -140,11 +140,11 @@ public class App_Setting_Activity extends m {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // All setup runs in one try block. Any failure silently skips the remaining steps,
         // including switch restoration and the position row listener.
         try {
-            super.onCreate(paramBundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.setting_main);
             // The StartApp SDK must be initialised before the StartApp ad field is used. Its
             // splash ad is turned off for this screen.
@@ -189,8 +189,8 @@ public class App_Setting_Activity extends m {
             this.callerPositionLayout = findViewById(R.id.caller_position);
             this.callerPositionLayout.setOnClickListener(new CallerPositionClickListener(this));
             this.positionText.setText(this.positionNames[this.position]);
-        } catch (Exception localException) {
-            localException.toString();
+        } catch (Exception e) {
+            e.toString();
         }
     }
 }

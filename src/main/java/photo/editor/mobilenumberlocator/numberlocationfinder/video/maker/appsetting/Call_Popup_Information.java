@@ -120,13 +120,13 @@ public class Call_Popup_Information extends m {
             } else {
                 try {
                     Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-                    Cursor c = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
+                    Cursor cursor = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
                     // contactName stays null when there is no match, and the popup then shows
                     // "Unknown" as the name.
-                    if (c.moveToFirst()) {
-                        contactName = c.getString(c.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+                    if (cursor.moveToFirst()) {
+                        contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
                     }
-                    c.close();
+                    cursor.close();
                 } catch (Exception ex) {
                     contactName = null;
                 }
@@ -149,7 +149,7 @@ public class Call_Popup_Information extends m {
     public void resolveOperator(String number) {
         // Numbers of 4 characters or fewer skip prefix extraction, leaving numberPrefix null for
         // the database lookup.
-        String codeWithSign = "";
+        String operatorCode = "";
 
         // Check String by its format
         if (number.length() > 0 && number.length() > 4) {
@@ -233,26 +233,26 @@ public class Call_Popup_Information extends m {
                 if (isPakistanNumber) {
                     // Only the first two digits are compared, so "300" becomes "30".
                     numberPrefix = numberPrefix.substring(0, 2);
-                    codeWithSign = numberPrefix;
+                    operatorCode = numberPrefix;
 
-                    if (codeWithSign.equals("31") || codeWithSign.equals("32") || codeWithSign.equals("33") || codeWithSign.equals("34") || codeWithSign.equals("35") || codeWithSign.equals("30")) {
+                    if (operatorCode.equals("31") || operatorCode.equals("32") || operatorCode.equals("33") || operatorCode.equals("34") || operatorCode.equals("35") || operatorCode.equals("30")) {
                         String operatorName = "";
-                        if (codeWithSign.equals("30")) {
+                        if (operatorCode.equals("30")) {
                             operatorName = "Mobilink";
                             operatorIcon.setImageResource(pakistanIcons[1]);
-                        } else if (codeWithSign.equals("31")) {
+                        } else if (operatorCode.equals("31")) {
                             operatorName = "ZONG";
                             operatorIcon.setImageResource(pakistanIcons[5]);
-                        } else if (codeWithSign.equals("32")) {
+                        } else if (operatorCode.equals("32")) {
                             operatorName = "Warid";
                             operatorIcon.setImageResource(pakistanIcons[4]);
-                        } else if (codeWithSign.equals("33")) {
+                        } else if (operatorCode.equals("33")) {
                             operatorName = "Ufone";
                             operatorIcon.setImageResource(pakistanIcons[3]);
-                        } else if (codeWithSign.equals("34")) {
+                        } else if (operatorCode.equals("34")) {
                             operatorName = "Telenor";
                             operatorIcon.setImageResource(pakistanIcons[2]);
-                        } else if (codeWithSign.equals("35")) {
+                        } else if (operatorCode.equals("35")) {
                             // This prefix has no dedicated icon, so it uses the invalid icon at
                             // index 0.
                             operatorName = "SCOM";

@@ -37,33 +37,33 @@ public class RecorderService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         this.recorder = new MediaRecorder();
         this.recorder.reset();
-        String SavePhoneNumber = intent.getStringExtra("number");
-        Log.d(" Inside Service", "Phone number in service: " + SavePhoneNumber);
-        TimeStamper times = new TimeStamper();
-        String timeStamp = times.formatTime();
+        String phoneNumber = intent.getStringExtra("number");
+        Log.d(" Inside Service", "Phone number in service: " + phoneNumber);
+        TimeStamper timeStamper = new TimeStamper();
+        String timeStamp = timeStamper.formatTime();
         // The same instant as the time stamp, so the file and its record name one date and time.
-        Calendar calendar = times.calendar;
+        Calendar calendar = timeStamper.calendar;
         // MONTH counts from 0 (hence +1). Day 7 of month index 2 in year Y gives "7_3_Y".
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         String date = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)) + "_" + String.valueOf(month) + "_" + String.valueOf(year);
         Log.d("Inside Service", "Date " + date);
-        File exstemal_dir = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/");
-        File file = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/" + date + "/");
+        File recordsDir = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/");
+        File dateDir = new File(Environment.getExternalStorageDirectory() + "/My Mobile Call Records/" + date + "/");
         // The parent folder is made first because mkdir does not create missing parents.
-        if (!exstemal_dir.exists()) {
-            exstemal_dir.mkdir();
+        if (!recordsDir.exists()) {
+            recordsDir.mkdir();
         }
-        if (!file.exists()) {
-            file.mkdir();
+        if (!dateDir.exists()) {
+            dateDir.mkdir();
         }
-        String path = file.getAbsolutePath();
+        String path = dateDir.getAbsolutePath();
         Log.d("Inside Service", "Path " + path);
         this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         this.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // Each recording goes to <date folder>/<number>_<timestamp>.mp4.
-        this.recorder.setOutputFile(path + "/" + SavePhoneNumber + "_" + timeStamp + ".mp4");
+        this.recorder.setOutputFile(path + "/" + phoneNumber + "_" + timeStamp + ".mp4");
         try {
             this.recorder.prepare();
         } catch (IOException e) {
@@ -78,7 +78,7 @@ public class RecorderService extends Service {
         Log.d(" Inside Service", "onStartCommand: Recording started");
         // Stores the number, time and date that name the file, so the list can find it again.
         ContentValues values = new ContentValues();
-        values.put("phoneNumber", SavePhoneNumber);
+        values.put("phoneNumber", phoneNumber);
         values.put("time", timeStamp);
         values.put("date", date);
         DatabaseHelper databaseHelper = new DatabaseHelper(this);

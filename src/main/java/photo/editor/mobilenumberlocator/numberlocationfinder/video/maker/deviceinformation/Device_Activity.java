@@ -96,7 +96,7 @@ public class Device_Activity extends m {
         actionBar.c(false);
 
         DevicePagerAdapter paperAdapter;
-        ViewPager archiveViewPager = findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         // Fragments and titles are added in matching order; page N shows fragments[N] under
         // titles[N], so both lists must stay the same length.
         paperAdapter = new DevicePagerAdapter(g());
@@ -106,8 +106,8 @@ public class Device_Activity extends m {
         paperAdapter.titles.add("Device Info 2");
         // The adapter is filled before setAdapter and setupWithViewPager, so the tabs are built
         // from the complete lists.
-        archiveViewPager.setAdapter(paperAdapter);
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+        viewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     /**

@@ -74,7 +74,7 @@ public class Info_System_Activity extends m {
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
         SystemPagerAdapter paperAdapter;
-        ViewPager archiveViewPager = findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         // The titles list must stay index-aligned with the fragments list: page 0 is the battery
         // fragment, labelled "System Info 1".
         paperAdapter = new SystemPagerAdapter(g());
@@ -82,8 +82,8 @@ public class Info_System_Activity extends m {
         paperAdapter.titles.add("System Info 1");
         paperAdapter.fragments.add(new SystemInfoTwoFragment());
         paperAdapter.titles.add("System Info 2");
-        archiveViewPager.setAdapter(paperAdapter);
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+        viewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     /**

@@ -311,11 +311,11 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
     public void shareLocation() {
         String message = this.addresses == null ? "" : this.addresses.get(0).getAddressLine(0);
         // The link puts the latest coordinates into the saddr parameter.
-        String str = "http://maps.google.com/maps?saddr=" + this.latitude + "," + this.longitude;
+        String mapLink = "http://maps.google.com/maps?saddr=" + this.latitude + "," + this.longitude;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         String appLink = getResources().getString(R.string.app_name) + " Created By Bluefin Labs: " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-        String locationText = str + "\n" + message;
+        String locationText = mapLink + "\n" + message;
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
         shareIntent.putExtra(Intent.EXTRA_TEXT, locationText + "\n" + appLink);

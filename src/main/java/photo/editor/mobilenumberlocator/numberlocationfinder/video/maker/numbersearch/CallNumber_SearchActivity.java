@@ -68,8 +68,8 @@ public class CallNumber_SearchActivity extends m  {
 
     public NativeAdLayout adContainer;
 
-    public ImageView arrowback;
-    public TextView tv;
+    public ImageView backArrow;
+    public TextView titleText;
 
 
 
@@ -109,11 +109,11 @@ public class CallNumber_SearchActivity extends m  {
 
 
 
-        NativeAdLoadListener mNativeAdLoadListener=new NativeAdLoadListener(this);
+        NativeAdLoadListener nativeAdListener=new NativeAdLoadListener(this);
 
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(mNativeAdLoadListener)
+                        .withAdListener(nativeAdListener)
                         .build());
 
         setupToolbar();
@@ -145,15 +145,15 @@ public class CallNumber_SearchActivity extends m  {
     public final void setupToolbar()
     {
         Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
-        tv=findViewById(R.id.toolbar_title);
-        tv.setText("Search Number");
-        tv.setTextColor(getResources().getColor(R.color.textcolor));
+        titleText=findViewById(R.id.toolbar_title);
+        titleText.setText("Search Number");
+        titleText.setTextColor(getResources().getColor(R.color.textcolor));
 
 
-        tv.setTextSize(22f);
+        titleText.setTextSize(22f);
 
-        arrowback=findViewById(R.id.arrow);
-        arrowback.setOnClickListener(new BackButtonListener(this));
+        backArrow=findViewById(R.id.arrow);
+        backArrow.setOnClickListener(new BackButtonListener(this));
 
         a(toolbar);
 
@@ -200,9 +200,9 @@ if (!phoneInput.a()) {
 
     }
 
-    public String findPakistanCarrier(String networknumber)
+    public String findPakistanCarrier(String nationalNumber)
     {
-        if(networknumber.length()<3)
+        if(nationalNumber.length()<3)
         {
             return "Carrier unavailable.";
         }
@@ -220,7 +220,7 @@ if (!phoneInput.a()) {
 
             List<CarrierEntry> networksArray = new c.c.d.m().a(json, CarrierListResponse.class).carriers;
 
-            String subnetwork_number = TextUtils.substring(networknumber, 0, 3);
+            String subnetwork_number = TextUtils.substring(nationalNumber, 0, 3);
             for (int i = 0; i < networksArray.size(); i++) {
 
 
@@ -244,7 +244,7 @@ if (!phoneInput.a()) {
 
     }
 
-    public String findIndianCarrier(String networknumber) {
+    public String findIndianCarrier(String nationalNumber) {
 
         try {
             InputStream is = getAssets().open("newindiannetworkinfo.json");
@@ -257,8 +257,8 @@ if (!phoneInput.a()) {
 
             List<IndianNetworkEntry> networksArray = new c.c.d.m().a(json, IndianNetworkListResponse.class).networks;
             String subnetwork_number = "";
-            if (networknumber.length() > 4) {
-                subnetwork_number = TextUtils.substring(networknumber, 0, 4);
+            if (nationalNumber.length() > 4) {
+                subnetwork_number = TextUtils.substring(nationalNumber, 0, 4);
             }
             for (int i = 0; i < networksArray.size(); i++) {
 
@@ -302,13 +302,13 @@ if (!phoneInput.a()) {
         return activity.nativeAd;
     }
 
-    public static void showNativeAd(CallNumber_SearchActivity activity, NativeAd nativead) {
-        activity.displayNativeAd(nativead);
+    public static void showNativeAd(CallNumber_SearchActivity activity, NativeAd ad) {
+        activity.displayNativeAd(ad);
     }
 
-    public final void displayNativeAd(NativeAd nativead) {
+    public final void displayNativeAd(NativeAd ad) {
 
-        nativead.unregisterView();
+        ad.unregisterView();
 
 
         adContainer = findViewById(R.id.native_ad_container);
@@ -326,7 +326,7 @@ if (!phoneInput.a()) {
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 
 
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativead, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, adContainer);
 
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -340,53 +340,53 @@ if (!phoneInput.a()) {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativead.getAdvertiserName());
-        nativeAdBody.setText(nativead.getAdBodyText());
-        nativeAdSocialContext.setText(nativead.getAdSocialContext());
-        nativeAdCallToAction.setVisibility(nativead.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
 
-        nativeAdCallToAction.setText(nativead.getAdCallToAction());
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
 
 
 
-        sponsoredLabel.setText(nativead.getSponsoredTranslation());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
 
 
         clickableViews.add(nativeAdCallToAction);
 
-        nativead.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 adView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
     }
 
-    public String getCarrierInfo(String PhoneNumber)
+    public String getCarrierInfo(String phoneNumber)
     {
 
-        Phonenumber.PhoneNumber PhoneNumberProto = null;
+        Phonenumber.PhoneNumber parsedNumber = null;
         try {
 
 
-            PhoneNumberProto =PhoneNumberUtil.getInstance().parse(PhoneNumber, userCountry);
+            parsedNumber =PhoneNumberUtil.getInstance().parse(phoneNumber, userCountry);
 
-            String code=""+PhoneNumberProto.getCountryCode();
-            long localnumber=PhoneNumberProto.getNationalNumber();
+            String code=""+parsedNumber.getCountryCode();
+            long nationalNumber=parsedNumber.getNationalNumber();
 
             if(code.equals("92"))
             {
-               return     "Karachi+"+findPakistanCarrier(""+localnumber);
+               return     "Karachi+"+findPakistanCarrier(""+nationalNumber);
             }
             else if(code.equals("91"))
             {
-                String s=findIndianCarrier(""+localnumber);
+                String carrierInfo=findIndianCarrier(""+nationalNumber);
 
 
-                Log.v("",s);
-               return s;
+                Log.v("",carrierInfo);
+               return carrierInfo;
             }
             else if(code.equals("1"))
             {
@@ -399,7 +399,7 @@ if (!phoneInput.a()) {
             else
             {
                 Log.v("code","code "+code);
-                Log.v("code","national number "+localnumber);
+                Log.v("code","national number "+nationalNumber);
             }
 
              return "";
@@ -408,7 +408,7 @@ if (!phoneInput.a()) {
         } catch (NumberParseException e) {
 
             System.err.println("NumberParseException was thrown: " + e.toString());
-            Log.v("code","False"+PhoneNumber);
+            Log.v("code","False"+phoneNumber);
             return "";
         }
 

@@ -58,26 +58,26 @@ public class Details_User_Activity extends m {
     //入力されたもしくはタップした連絡先の電話番号
     public TextView phonenumber;
     //入力されたもしくはタップした連絡先の国名
-    public TextView locationm;
+    public TextView locationText;
     //入力されたもしくはタップした連絡先のキャリア情報
-    public TextView networkss;
+    public TextView carrierText;
     public ProgressDialog progressDialog;
     public RelativeLayout showOnMapLay, whatsAppMessageLay, voiceCallLay;
     public LinearLayout callLayout, smsLayout, editLayout, whatsAppLayout;
     public String countryCode = "";
-    public String locationN = "";
+    public String placeAndCarrier = "";
     public String countryname = "00.00";
     public String contactName = "";
-    public String img="";
+    public String imageUri="";
     public String onlyNumber = "";
     public String mobNumber = "";
     public List<IsdCodeEntry> mIsdCodeArray;
     public NativeBannerAd nativeBannerAd;
 
 
-    public TextView tv;
+    public TextView titleText;
 
-    public ImageView arrowback;
+    public ImageView backArrow;
 
     public b.b.a.a_2 mActionBar;
 
@@ -99,15 +99,15 @@ public class Details_User_Activity extends m {
         setContentView(R.layout.user_details_main);
 
             Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
-        tv=findViewById(R.id.toolbar_title);
-        tv.setText("Number Details");
-        tv.setTextColor(getResources().getColor(R.color.textcolor));
+        titleText=findViewById(R.id.toolbar_title);
+        titleText.setText("Number Details");
+        titleText.setTextColor(getResources().getColor(R.color.textcolor));
 
 
-        tv.setTextSize(22f);
+        titleText.setTextSize(22f);
 
-        arrowback=findViewById(R.id.arrow);
-        arrowback.setOnClickListener(new ArrowClickListener(this));
+        backArrow=findViewById(R.id.arrow);
+        backArrow.setOnClickListener(new ArrowClickListener(this));
 
         a(toolbar);
 
@@ -135,10 +135,10 @@ public class Details_User_Activity extends m {
         mobNumber = "";
         NetworkUtils.getSimCountryCode(Details_User_Activity.this);
         pic = findViewById(R.id.pic);
-        networkss = findViewById(R.id.mobNet);
+        carrierText = findViewById(R.id.mobNet);
         username = findViewById(R.id.username);
         phonenumber = findViewById(R.id.phonenumber);
-        locationm = findViewById(R.id.location);
+        locationText = findViewById(R.id.location);
         RelativeLayout toplay = findViewById(R.id.toplay);
         LinearLayout midlelay = findViewById(R.id.midlelay);
         callLayout = findViewById(R.id.layoutProfileCall);
@@ -153,7 +153,7 @@ public class Details_User_Activity extends m {
             mobNumber = getIntent().getExtras().getString("phone");
             countryCode = getIntent().getExtras().getString("concode");
             onlyNumber = getIntent().getExtras().getString("onlyNumber");
-            locationN = getIntent().getExtras().getString("locationn");
+            placeAndCarrier = getIntent().getExtras().getString("locationn");
 
             if(isSupportedCountryCode(countryCode))
             {
@@ -162,12 +162,12 @@ public class Details_User_Activity extends m {
                 phonenumber.setText(mobNumber);
 
 
-                String[] split = locationN.split("\\+");
+                String[] split = placeAndCarrier.split("\\+");
 
 
                 countryname=split[0];
-                locationm.setText(split[0]);
-                networkss.setText(split[1]);
+                locationText.setText(split[0]);
+                carrierText.setText(split[1]);
                 findContactPhoto();
 
                 updateWhatsAppVisibility();
@@ -185,26 +185,26 @@ public class Details_User_Activity extends m {
 
             contactName = getIntent().getExtras().getString("name");
             mobNumber = getIntent().getExtras().getString("phone");
-            img = getIntent().getExtras().getString("img");
+            imageUri = getIntent().getExtras().getString("img");
             onlyNumber = getIntent().getExtras().getString("onlyNumber");
             phonenumber.setText(mobNumber);
-            locationN = getIntent().getExtras().getString("locationn");
+            placeAndCarrier = getIntent().getExtras().getString("locationn");
 
 
                             if (!contactName.equals("")) {
                                 username.setText(contactName);
                             }
-                            if (img!=null) {
+                            if (imageUri!=null) {
 
-                                pic.setImageURI(Uri.parse(img));
+                                pic.setImageURI(Uri.parse(imageUri));
                             }
 
-            String[] split = locationN.split("\\+");
+            String[] split = placeAndCarrier.split("\\+");
 
 
             countryname=split[0];
-            locationm.setText(split[0]);
-            networkss.setText(split[1]);
+            locationText.setText(split[0]);
+            carrierText.setText(split[1]);
 
             updateWhatsAppVisibility();
 
@@ -229,12 +229,12 @@ public class Details_User_Activity extends m {
         activity.callNumber();
     }
 
-    public boolean isSupportedCountryCode(String CC)
+    public boolean isSupportedCountryCode(String code)
     {
 
 
 
-        if(CC.equals("92")||CC.equals("91")||CC.equals("1")||CC.equals("44"))
+        if(code.equals("92")||code.equals("91")||code.equals("1")||code.equals("44"))
         {
             return true;
         }
@@ -244,7 +244,7 @@ public class Details_User_Activity extends m {
         }
     }
 
-    public void loadCountryDetails(String CountryCode)
+    public void loadCountryDetails(String dialCode)
     {
 
 
@@ -271,13 +271,13 @@ public class Details_User_Activity extends m {
         mIsdCodeArray = result.countries;
         for(int i=0;i<mIsdCodeArray.size();i++)
         {
-            if(mIsdCodeArray.get(i).dialCode.equalsIgnoreCase("+"+CountryCode))
+            if(mIsdCodeArray.get(i).dialCode.equalsIgnoreCase("+"+dialCode))
             {
 
-                locationm.setText(mIsdCodeArray.get(i).name);
+                locationText.setText(mIsdCodeArray.get(i).name);
 
                 countryname=mIsdCodeArray.get(i).name;
-                Log.v("",CountryCode+mIsdCodeArray.get(i).name);
+                Log.v("",dialCode+mIsdCodeArray.get(i).name);
                 Log.v("",countryname);
 
                 break;
@@ -310,14 +310,14 @@ public class Details_User_Activity extends m {
 
             Log.v("", "Contact1 : " + name + ", Number " + phoneNumber + ", image_uri " + photoUri);
 
-            String localnumber = onlyNumber.trim();
+            String nationalNumber = onlyNumber.trim();
             String stripped = phoneNumber;
 
             stripped=stripSpaces(stripped);
 
             Log.v("uuu",stripped);
 
-            localnumber = localnumber.replaceAll(" ", "");
+            nationalNumber = nationalNumber.replaceAll(" ", "");
 
 
             if (phoneNumber.length() > 8) {
@@ -325,7 +325,7 @@ public class Details_User_Activity extends m {
 
 
 
-                if (stripped.contains(localnumber)) {
+                if (stripped.contains(nationalNumber)) {
                     if (photoUri!=null) {
 
                         pic.setImageURI(Uri.parse(photoUri));
@@ -347,16 +347,16 @@ public class Details_User_Activity extends m {
 
 
 
-    public String stripSpaces(String s) {
-        String newstring = "";
-        for (int i = 0; i < s.length(); i++) {
+    public String stripSpaces(String text) {
+        String result = "";
+        for (int i = 0; i < text.length(); i++) {
 
-            if (s.charAt(i) != ' ') {
-                newstring += s.charAt(i);
+            if (text.charAt(i) != ' ') {
+                result += text.charAt(i);
             }
         }
 
-        return newstring;
+        return result;
     }
 
     public void openWhatsAppChat(String number) {
@@ -406,10 +406,10 @@ public class Details_User_Activity extends m {
         if (getContactId(mobNumber) > 0) {
 
             id = getContactId(mobNumber);
-            Intent i = new Intent(Intent.ACTION_EDIT);
+            Intent editIntent = new Intent(Intent.ACTION_EDIT);
             Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
-            i.setData(uri);
-            startActivity(i);
+            editIntent.setData(uri);
+            startActivity(editIntent);
 
         } else {
 
@@ -441,9 +441,9 @@ public class Details_User_Activity extends m {
 
     public void sendSms() {
 
-        Intent intObj = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms",
+        Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms",
                 mobNumber, null));
-        startActivity(intObj);
+        startActivity(smsIntent);
 
 
     }
@@ -503,12 +503,12 @@ public class Details_User_Activity extends m {
     public final long getWhatsAppCallId(Context context, String rawContactId) {
         long whatsAppCallId = 0;
 
-        String WhereClause =
+        String selection =
                 "" + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.RAW_CONTACT_ID + " = ? ";
         String whatsAppCallMimeType = "vnd.android.cursor.item/vnd.com.whatsapp.voip.call";
         String[] whatsAppCallMimeTypeArgs = {whatsAppCallMimeType, rawContactId};
         Cursor cursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI,
-                null, WhereClause, whatsAppCallMimeTypeArgs, ContactsContract.Data.DISPLAY_NAME);
+                null, selection, whatsAppCallMimeTypeArgs, ContactsContract.Data.DISPLAY_NAME);
 
         while (cursor.moveToNext()) {
             whatsAppCallId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data._ID));

@@ -41,7 +41,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
     public GoogleMap mMap;
     public String mapLocation;
     public String lat = "";
-    public ImageView search_icon_ImageView;
+    public ImageView backArrow;
     public TextView textViewTitle;
 
     @Override
@@ -70,22 +70,22 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
                 try {
                     // Asks for at most 5 matches for the place name from the intent extra
                     // "location_map"; only the first match that has coordinates is marked and centred.
-                    List<Address> fromLocationName = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
+                    List<Address> matches = new Geocoder(this).getFromLocationName(this.mapLocation, 5);
                     // The list is sized for every result, but matches lacking a latitude or longitude
                     // are skipped, so it can hold fewer items, or none.
-                    ArrayList<LatLng> arrayList = new ArrayList<>(fromLocationName.size());
-                    for (Address address : fromLocationName) {
+                    ArrayList<LatLng> positions = new ArrayList<>(matches.size());
+                    for (Address address : matches) {
                         if (address.hasLatitude() && address.hasLongitude()) {
-                            arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                            positions.add(new LatLng(address.getLatitude(), address.getLongitude()));
                         }
                     }
-                    if (!arrayList.isEmpty()) {
+                    if (!positions.isEmpty()) {
                         runOnUiThread(() -> {
-                            this.mMap.addMarker(new MarkerOptions().position(arrayList.get(0)).title("User Loaction"));
-                            this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(arrayList.get(0), 10.0f));
+                            this.mMap.addMarker(new MarkerOptions().position(positions.get(0)).title("User Loaction"));
+                            this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(positions.get(0), 10.0f));
                         });
                     }
-                } catch (IOException unused) {
+                } catch (IOException e) {
                     runOnUiThread(() -> Toast.makeText(this, "Location not found. Check your Internet connection.", Toast.LENGTH_SHORT).show());
                 }
             }).start();
@@ -112,8 +112,8 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
         this.textViewTitle.setText("Your Location");
         this.textViewTitle.setTextColor(getResources().getColor(R.color.textcolor));
         this.textViewTitle.setTextSize(22.0f);
-        this.search_icon_ImageView = findViewById(R.id.arrow);
-        this.search_icon_ImageView.setOnClickListener(new ShowNumberMapBackClickListener(this));
+        this.backArrow = findViewById(R.id.arrow);
+        this.backArrow.setOnClickListener(new ShowNumberMapBackClickListener(this));
         setSupportActionBar(toolbar);
         this.mActionBar = getSupportActionBar();
         this.mActionBar.setDisplayShowHomeEnabled(false);

@@ -137,7 +137,7 @@ public class NumberSearchTest extends AppTestBase {
         assertEquals("New York+Un Known", search("us", "201 555 0123").getStringExtra("locationn"));
         assertEquals("ANDHRA PRADESH+BSNL", search("in", "94400 12345").getStringExtra("locationn"));
         Details_User_Activity france = details("fr", "06 12 34 56 78");
-        assertEquals("France", france.locationm.getText().toString());
+        assertEquals("France", france.locationText.getText().toString());
         assertEquals(View.GONE, france.whatsAppLayout.getVisibility());
     }
 
@@ -146,8 +146,8 @@ public class NumberSearchTest extends AppTestBase {
         addContact();
         Details_User_Activity details = details("in", "98100 12345");
         assertEquals("+919810012345", details.phonenumber.getText().toString());
-        assertEquals("DELHI", details.locationm.getText().toString());
-        assertEquals("AIRTEL", details.networkss.getText().toString());
+        assertEquals("DELHI", details.locationText.getText().toString());
+        assertEquals("AIRTEL", details.carrierText.getText().toString());
         assertEquals("Asha", details.username.getText().toString());
         assertEquals(R.drawable.country_in, shadowOf(details.pic.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, details.whatsAppLayout.getVisibility());
