@@ -139,8 +139,6 @@ public class Details_User_Activity extends m {
         username = findViewById(R.id.username);
         phonenumber = findViewById(R.id.phonenumber);
         locationText = findViewById(R.id.location);
-        RelativeLayout toplay = findViewById(R.id.toplay);
-        LinearLayout midlelay = findViewById(R.id.midlelay);
         callLayout = findViewById(R.id.layoutProfileCall);
             smsLayout = findViewById(R.id.layoutProfileSMS);
         editLayout = findViewById(R.id.layoutProfileEdit);
