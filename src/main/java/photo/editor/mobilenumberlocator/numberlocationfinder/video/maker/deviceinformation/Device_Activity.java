@@ -29,8 +29,7 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClas
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 
 /**
- * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads; single-letter
- * names such as m, B, i and o are used as they stand.
+ * Screen with two device-info tabs, a Facebook native banner ad and StartApp ads.
  */
 public class Device_Activity extends m {
 
@@ -121,20 +120,17 @@ public class Device_Activity extends m {
             super(fm);
         }
 
-        // Fragment shown on the given page
         @Override
         public i c(int position) {
             // Throws IndexOutOfBoundsException if the position is not below the fragment count.
             return this.fragments.get(position);
         }
 
-        // Number of pages
         @Override
         public int a() {
             return this.fragments.size();
         }
 
-        // Tab title of the given page
         @Override
         public CharSequence a(int position) {
             // Throws if titles is shorter than fragments, because the count comes from fragments.

@@ -98,19 +98,16 @@ public class Info_System_Activity extends m {
             super(fm);
         }
 
-        // Fragment shown on the given page
         @Override
         public i c(int position) {
             return this.fragments.get(position);
         }
 
-        // Number of pages
         @Override
         public int a() {
             return this.fragments.size();
         }
 
-        // Tab title of the given page
         @Override
         public CharSequence a(int position) {
             // Throws if titles is shorter than fragments.

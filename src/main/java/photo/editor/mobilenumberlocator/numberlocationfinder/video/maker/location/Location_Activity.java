@@ -186,8 +186,8 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         // caught and no updates arrive.
         requestLocationUpdates();
         try {
-            // The map is fetched asynchronously; googleMap stays null until a(b_2) is called, and
-            // onResume retries if it is still null.
+            // The map is fetched asynchronously; googleMap stays null until the map-ready callback
+            // stores it, and onResume retries if it is still null.
             if (this.googleMap == null) {
                 ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
             }
@@ -322,7 +322,6 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
-    // Map ready callback
     @Override
     public void a(b_2 googleMap1) {
         // Stores the map once it is ready; until then onLocationChanged only records the
@@ -330,17 +329,14 @@ public class Location_Activity extends m implements d_2, LocationListener, e_2.b
         this.googleMap = googleMap1;
     }
 
-    // Connection callback: connected
     @Override
     public void b(Bundle bundle) {
     }
 
-    // Connection callback: suspended
     @Override
     public void a(int i) {
     }
 
-    // Connection failed callback
     @Override
     public void a(c.c.b.b.d.b_2 connectionResult) {
     }
