@@ -67,8 +67,8 @@ public class Activity_Exit extends Activity
     public String exitUrl;
     public String response;
     public String packageName;
-    public ArrayList<AppItem> apps = new ArrayList();
-    public ArrayList<AppItem> shuffledApps = new ArrayList();
+    public ArrayList<AppItem> apps = new ArrayList<>();
+    public ArrayList<AppItem> shuffledApps = new ArrayList<>();
     public Context context;
     public ExitItemHolder holder;
     public ArrayList<Integer> randomIndices;
@@ -97,15 +97,15 @@ public class Activity_Exit extends Activity
         exitUrl = SplashActivity.stringPhotoEditorJNIExit();
 
         this.context = this;
-        this.exitLayout = (LinearLayout) findViewById(R.id.exit_lay);
+        this.exitLayout = findViewById(R.id.exit_lay);
 
-        this.btnYes = (TextView) findViewById(R.id.btnYes);
+        this.btnYes = findViewById(R.id.btnYes);
         this.btnYes.setOnClickListener(new ExitDialogClickListener(this));
 
-        this.btnNo = (TextView) findViewById(R.id.btnNo);
+        this.btnNo = findViewById(R.id.btnNo);
         this.btnNo.setOnClickListener(new ExitHomeClickListener(this));
 
-        this.btnRate = (TextView) findViewById(R.id.btnRate);
+        this.btnRate = findViewById(R.id.btnRate);
         this.btnRate.setOnClickListener(new RateClickListener(new ExitDialogClickListener(this)));
 
         // Without a network the list is never requested, and an alert is shown instead.
@@ -122,15 +122,15 @@ public class Activity_Exit extends Activity
             DefaultHttpClient client = new DefaultHttpClient();
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            HttpPost getRequest = new HttpPost(exit.exitUrl);
+            HttpPost postRequest = new HttpPost(exit.exitUrl);
             try {
-                ArrayList<BasicNameValuePair> pairs = new ArrayList(3);
+                ArrayList<BasicNameValuePair> pairs = new ArrayList<>(3);
                 pairs.add(new BasicNameValuePair("packagename", exit.context.getPackageName()));
-                getRequest.setEntity(new UrlEncodedFormEntity(pairs));
+                postRequest.setEntity(new UrlEncodedFormEntity(pairs));
 
                 try {
                     // A failed request is logged and leaves the list empty; nothing is parsed.
-                    exit.response = EntityUtils.toString(client.execute(getRequest).getEntity());
+                    exit.response = EntityUtils.toString(client.execute(postRequest).getEntity());
                 } catch (Exception e) {
                     Log.e("Activity_Exit", "App list request failed", e);
                     return;
@@ -140,10 +140,10 @@ public class Activity_Exit extends Activity
                 // so far.
                 JSONArray appArray = new JSONObject(exit.response).getJSONArray("data");
                 for (int i = 0; i < appArray.length(); i++) {
-                    JSONObject jobj = appArray.getJSONObject(i);
-                    String appName = jobj.getString("AppName");
-                    String pkName = jobj.getString("PkgName");
-                    String appIcon = jobj.getString("AppIcon");
+                    JSONObject appObject = appArray.getJSONObject(i);
+                    String appName = appObject.getString("AppName");
+                    String pkName = appObject.getString("PkgName");
+                    String appIcon = appObject.getString("AppIcon");
 
                     exit.packageName = exit.getApplicationContext().getPackageName().trim();
                     // Skip this app itself
@@ -156,10 +156,10 @@ public class Activity_Exit extends Activity
                         AppItem.refreshList(exit.apps);
                     }
                 }
-            } catch (JSONException e1) {
-                e1.toString();
-            } catch (IOException es) {
-                es.toString();
+            } catch (JSONException e) {
+                e.toString();
+            } catch (IOException e) {
+                e.toString();
             }
         }
     }
@@ -168,7 +168,7 @@ public class Activity_Exit extends Activity
     public final void populateGrid(ArrayList<AppItem> apps) {
         if (apps.size() >= 0) {
 
-            this.gridView = (GridView) findViewById(R.id.gridview_exit);
+            this.gridView = findViewById(R.id.gridview_exit);
             ItemAdapter adapter = new ItemAdapter(this, R.layout.videoeditormixerzone_front_item, apps);
             this.gridView.setAdapter(adapter);
         }
@@ -192,10 +192,10 @@ public class Activity_Exit extends Activity
         return connectionManager.getActiveNetworkInfo().isAvailable() && connectionManager.getActiveNetworkInfo().isConnected();
     }
 
-    public void showAlert(String s) {
+    public void showAlert(String message) {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Alert !");
-        alertDialog.setMessage(s);
+        alertDialog.setMessage(message);
         alertDialog.setCancelable(false);
         // setCancelable(false) means back cannot dismiss the alert, so only OK closes it.
         alertDialog.setButton("OK", new ExitSlideDialogListener(this, alertDialog));
@@ -215,7 +215,7 @@ public class Activity_Exit extends Activity
     public class ItemAdapter extends ArrayAdapter<AppItem> {
         public int layoutRes;
         public Context context;
-        public ArrayList<AppItem> items = new ArrayList();
+        public ArrayList<AppItem> items = new ArrayList<>();
 
         public ItemAdapter(Context context, int layoutRes, ArrayList<AppItem> items) {
             super(context, layoutRes, items);
@@ -234,9 +234,9 @@ public class Activity_Exit extends Activity
                 Activity activity = (Activity) this.context;
                 item = activity.getLayoutInflater().inflate(this.layoutRes, parent, false);
                 holder = new ExitItemHolder();
-                holder.icon = (ImageView) item.findViewById(R.id.bottom_icon);
-                holder.name = (TextView) item.findViewById(R.id.bottom_name);
-                holder.card = (CardView) item.findViewById(R.id.card_view);
+                holder.icon = item.findViewById(R.id.bottom_icon);
+                holder.name = item.findViewById(R.id.bottom_name);
+                holder.card = item.findViewById(R.id.card_view);
                 item.setTag(holder);
             } else {
                 item = convertView;
@@ -271,8 +271,8 @@ public class Activity_Exit extends Activity
                 if (Activity_Exit.this.apps.size() > 0) {
                     // Copy the apps in random order, picking each index once
                     Random random = new Random();
-                    Activity_Exit.this.shuffledApps = new ArrayList(Activity_Exit.this.apps.size());
-                    Activity_Exit.this.randomIndices = new ArrayList(Activity_Exit.this.apps.size());
+                    Activity_Exit.this.shuffledApps = new ArrayList<>(Activity_Exit.this.apps.size());
+                    Activity_Exit.this.randomIndices = new ArrayList<>(Activity_Exit.this.apps.size());
                     int i = 0;
                     // Retries until every index has been drawn once. For n apps this takes about
                     // n·H(n) draws, e.g. roughly 15 draws for 6 apps.

@@ -2,6 +2,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activi
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class Home_Activity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when all seven permissions already check as 0. Otherwise it asks for the
+     * Returns true only when all seven permissions are already granted. Otherwise it asks for the
      * missing ones and returns false, and the result callback decides whether MainActivity opens.
      */
     public final boolean requestPhonePermissions() {
@@ -61,35 +62,35 @@ public class Home_Activity extends AppCompatActivity {
         int readContacts = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
         int writeContacts = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS");
         List listPermissionsNeeded = new ArrayList();
-        // A value of 0 means granted; any other value adds the permission to the list. For
-        // example, if only CAMERA is non-zero, the list holds just that one entry.
-        if (readPhoneState != 0) {
+        // Each permission not granted is added to the list. For example, if only CAMERA is
+        // missing, the list holds just that one entry.
+        if (readPhoneState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_PHONE_STATE");
         }
 
-        if (callPhone != 0) {
+        if (callPhone != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CALL_PHONE");
         }
 
-        if (coarseLocation != 0) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (locationFine != 0) {
+        if (locationFine != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
         }
-        if (camera != 0) {
+        if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
-        if (readContacts != 0) {
+        if (readContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_CONTACTS");
         }
-        if (writeContacts != 0) {
+        if (writeContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_CONTACTS");
         }
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        // Only the permissions whose check was non-zero are passed, under code 101. The answer
+        // Only the permissions not granted are passed, under code 101. The answer
         // arrives later in onRequestPermissionsResult, so false here means not granted yet.
         ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
@@ -118,13 +119,13 @@ public class Home_Activity extends AppCompatActivity {
         nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeAdListener(this)).build());
 
-        tapToStartView = (ImageView) findViewById(R.id.btn_taptostart);
+        tapToStartView = findViewById(R.id.btn_taptostart);
         tapToStartView.setOnClickListener(new HomeStartClickListener(this));
 
-        rateView = (ImageView) findViewById(R.id.btn_rate);
+        rateView = findViewById(R.id.btn_rate);
         rateView.setOnClickListener(new RateAppClickListener(this));
 
-        privacyView = (ImageView) findViewById(R.id.privacy_img);
+        privacyView = findViewById(R.id.privacy_img);
         privacyView.setOnClickListener(new PolicyClickListener(this));
     }
 
@@ -134,25 +135,25 @@ public class Home_Activity extends AppCompatActivity {
         // Results for any other code are ignored.
         if (requestCode == 101) {
             // Permissions missing from the result count as granted
-            Map hashMap = new HashMap();
-            hashMap.put("android.permission.READ_PHONE_STATE", Integer.valueOf(0));
-            hashMap.put("android.permission.CALL_PHONE", Integer.valueOf(0));
-            hashMap.put("android.permission.ACCESS_COARSE_LOCATION", Integer.valueOf(0));
-            hashMap.put("android.permission.ACCESS_FINE_LOCATION", Integer.valueOf(0));
-            hashMap.put("android.permission.CAMERA", Integer.valueOf(0));
-            hashMap.put("android.permission.WRITE_CONTACTS", Integer.valueOf(0));
-            hashMap.put("android.permission.READ_CONTACTS", Integer.valueOf(0));
+            Map<String, Integer> results = new HashMap<>();
+            results.put("android.permission.READ_PHONE_STATE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.CALL_PHONE", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.WRITE_CONTACTS", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.READ_CONTACTS", PackageManager.PERMISSION_GRANTED);
             // An empty grantResults array is skipped with no dialog, toast or navigation. The loop
             // below reads grantResults at each index of permissions, so the two arrays must be the
             // same length.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    results.put(permissions[i], grantResults[i]);
                 }
-                // Permission is granted only when all seven entries are 0. Since every key is
-                // seeded with 0, a permission the result did not include cannot block this check;
-                // any entry left non-zero sends the flow to the dialog or the toast.
-                if (((Integer) hashMap.get("android.permission.READ_PHONE_STATE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CALL_PHONE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0 && ((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_CONTACTS")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_CONTACTS")).intValue() == 0) {
+                // MainActivity opens only when all seven entries are granted. Since every key is
+                // seeded as granted, a permission the result did not include cannot block this
+                // check; any entry left denied sends the flow to the dialog or the toast.
+                if (results.get("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_PHONE_STATE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CALL_PHONE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CONTACTS")) {
                     PhonePermissionDialogListener dialogListener = new PhonePermissionDialogListener(this);
@@ -165,42 +166,41 @@ public class Home_Activity extends AppCompatActivity {
         }
     }
 
-    public static void showNativeAd(Home_Activity home_activity, NativeAd nativeAd2) {
-        home_activity.populateNativeAdView(nativeAd2);
+    public static void showNativeAd(Home_Activity home_activity, NativeAd ad) {
+        home_activity.populateNativeAdView(ad);
     }
 
-    public final void populateNativeAdView(NativeAd nativeAd2) {
+    public final void populateNativeAdView(NativeAd ad) {
         // This clears any earlier registration before the ad is bound to a newly inflated view.
-        nativeAd2.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        ad.unregisterView();
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         // The view is inflated with attachToRoot false and added just below. Adding it again on a
         // later call would stack a second ad view in the container.
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_fb_large_banner_ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, nativeAdLayout);
-        linearLayout.removeAllViews();
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
         // The container is emptied first so that only one AdOptionsView is ever at index 0.
-        linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView textView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
-        nativeAdBody.setText(nativeAd2.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Hiding the button with INVISIBLE keeps its
-        // space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
-        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
-        textView.setText(nativeAd2.getSponsoredTranslation());
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(nativeAdTitle);
-        arrayList.add(nativeAdCallToAction);
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        // Hiding the button with INVISIBLE keeps its space in the layout.
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button respond to clicks on the ad.
-        nativeAd2.registerViewForInteraction(adView, nativeAdMedia, mediaView, arrayList);
+        ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

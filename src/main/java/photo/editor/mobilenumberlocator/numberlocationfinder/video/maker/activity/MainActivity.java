@@ -3,6 +3,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.activi
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -68,10 +69,10 @@ public class MainActivity extends AppCompatActivity {
         int permissionCoarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         int permissionFineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         List listPermissionsNeeded = new ArrayList();
-        if (permissionCoarseLocation != 0) {
+        if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (permissionFineLocation != 0) {
+        if (permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -88,13 +89,13 @@ public class MainActivity extends AppCompatActivity {
         int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List listPermissionsNeeded = new ArrayList();
-        if (audioPermission != 0) {
+        if (audioPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
         }
-        if (permissionWriteStorage != 0) {
+        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (permissionReadStorage != 0) {
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -120,14 +121,14 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
 
-        callSearchButton = (ImageView) findViewById(R.id.call_search_lay);
-        callRecorderButton = (ImageView) findViewById(R.id.call_recoeder_lay);
-        settingButton = (ImageView) findViewById(R.id.setting);
-        bankLayButton = (ImageView) findViewById(R.id.bank_lay);
-        systemLayButton = (ImageView) findViewById(R.id.system_lay);
-        deviceLayButton = (ImageView) findViewById(R.id.device_lay);
-        audioLayButton = (ImageView) findViewById(R.id.audio_lay);
-        liveLocationButton = (ImageView) findViewById(R.id.livelocation);
+        callSearchButton = findViewById(R.id.call_search_lay);
+        callRecorderButton = findViewById(R.id.call_recoeder_lay);
+        settingButton = findViewById(R.id.setting);
+        bankLayButton = findViewById(R.id.bank_lay);
+        systemLayButton = findViewById(R.id.system_lay);
+        deviceLayButton = findViewById(R.id.device_lay);
+        audioLayButton = findViewById(R.id.audio_lay);
+        liveLocationButton = findViewById(R.id.livelocation);
 
         settingButton.setOnClickListener(new SettingsClickListener(this));
         callSearchButton.setOnClickListener(new CallSearchClickListener(this));
@@ -146,41 +147,40 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode != 101) {
             if (requestCode == 102) {
                 // Permissions missing from the result count as granted
-                Map hashMap = new HashMap();
-                hashMap.put("android.permission.RECORD_AUDIO", 0);
-                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+                Map<String, Integer> results = new HashMap<>();
+                results.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
+                results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                results.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 // An empty result, as comes back when the request is interrupted, ends here with
                 // no feedback.
                 if (grantResults.length > 0) {
                     // grantResults is indexed by the positions in permissions, so both arrays must
                     // be the same length.
                     for (int i = 0; i < permissions.length; i++) {
-                        hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                        results.put(permissions[i], grantResults[i]);
                     }
-                    // All three recording permissions must be 0. Seeding with 0 means a permission
-                    // that is absent from the result counts as granted.
-                    if (((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                    // All three recording permissions must be granted. Seeding them as granted means
+                    // a permission that is absent from the result counts as granted.
+                    if (results.get("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         openCallRecording();
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         showPermissionDialog("Record Audio Permission required for this app", new RecordPermissionDialogListener(this));
                     } else {
-                        // 1 is Toast.LENGTH_LONG, the same value the location branch uses by name.
-                        Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } else {
             // Permissions missing from the result count as granted, the same as in the 102 branch.
-            Map hashMap2 = new HashMap();
-            hashMap2.put("android.permission.ACCESS_COARSE_LOCATION", 0);
-            hashMap2.put("android.permission.ACCESS_FINE_LOCATION", 0);
+            Map<String, Integer> results = new HashMap<>();
+            results.put("android.permission.ACCESS_COARSE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
-                for (int i2 = 0; i2 < permissions.length; i2++) {
-                    hashMap2.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                for (int i = 0; i < permissions.length; i++) {
+                    results.put(permissions[i], grantResults[i]);
                 }
-                // Call search opens only when both coarse and fine location are 0.
-                if (((Integer) hashMap2.get("android.permission.ACCESS_COARSE_LOCATION")).intValue() == 0 && ((Integer) hashMap2.get("android.permission.ACCESS_FINE_LOCATION")).intValue() == 0) {
+                // Call search opens only when both coarse and fine location are granted.
+                if (results.get("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     openCallSearch();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     showPermissionDialog("Location Permission required for this app", new LocationPermissionDialogListener(this));

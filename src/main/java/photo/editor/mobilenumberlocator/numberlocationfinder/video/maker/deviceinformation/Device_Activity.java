@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -72,10 +71,9 @@ public class Device_Activity extends AppCompatActivity {
         StartAppSDK.init(this, null, getString(R.string.ApplicationID), false);
         StartAppAd.disableSplash();
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
-        NativeAdBase nativeAdBase = nativeBannerAd;
         // Load is asynchronous; DeviceAdListener gets the result after onCreate returns, so the
         // banner is not filled here.
-        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new DeviceAdListener(this)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new DeviceAdListener(this)).build());
 
         Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
         titleText = findViewById(R.id.toolbar_title);
@@ -97,7 +95,7 @@ public class Device_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(false);
 
         DevicePagerAdapter paperAdapter;
-        ViewPager archiveViewPager = findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         // Fragments and titles are added in matching order; page N shows fragments[N] under
         // titles[N], so both lists must stay the same length.
         paperAdapter = new DevicePagerAdapter(getSupportFragmentManager());
@@ -107,8 +105,8 @@ public class Device_Activity extends AppCompatActivity {
         paperAdapter.titles.add("Device Info 2");
         // The adapter is filled before setAdapter and setupWithViewPager, so the tabs are built
         // from the complete lists.
-        archiveViewPager.setAdapter(paperAdapter);
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+        viewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     /**
@@ -122,20 +120,17 @@ public class Device_Activity extends AppCompatActivity {
             super(fm);
         }
 
-        // Fragment shown on the given page
         @Override
         public Fragment getItem(int position) {
             // Throws IndexOutOfBoundsException if the position is not below the fragment count.
             return this.fragments.get(position);
         }
 
-        // Number of pages
         @Override
         public int getCount() {
             return this.fragments.size();
         }
 
-        // Tab title of the given page
         @Override
         public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments, because the count comes from fragments.

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 
@@ -71,12 +70,11 @@ public class Info_System_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(false);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_Native_Banner));
-        NativeAdBase nativeAdBase = nativeBannerAd;
         // The load is asynchronous; BannerAdListener handles the result after onCreate returns.
-        nativeAdBase.loadAd(nativeAdBase.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
         SystemPagerAdapter paperAdapter;
-        ViewPager archiveViewPager = findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         // The titles list must stay index-aligned with the fragments list: page 0 is the battery
         // fragment, labelled "System Info 1".
         paperAdapter = new SystemPagerAdapter(getSupportFragmentManager());
@@ -84,8 +82,8 @@ public class Info_System_Activity extends AppCompatActivity {
         paperAdapter.titles.add("System Info 1");
         paperAdapter.fragments.add(new SystemInfoTwoFragment());
         paperAdapter.titles.add("System Info 2");
-        archiveViewPager.setAdapter(paperAdapter);
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(archiveViewPager);
+        viewPager.setAdapter(paperAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     /**
@@ -100,19 +98,16 @@ public class Info_System_Activity extends AppCompatActivity {
             super(fm);
         }
 
-        // Fragment shown on the given page
         @Override
         public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
-        // Number of pages
         @Override
         public int getCount() {
             return this.fragments.size();
         }
 
-        // Tab title of the given page
         @Override
         public CharSequence getPageTitle(int position) {
             // Throws if titles is shorter than fragments.

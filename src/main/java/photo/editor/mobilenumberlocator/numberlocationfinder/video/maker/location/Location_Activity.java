@@ -302,7 +302,7 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
             this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             // A minimum time of 0 and a minimum distance of 0 ask for every update the provider
             // delivers.
-            this.locationManager.requestLocationUpdates("network", 0, 0.0f, this);
+            this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0.0f, this);
         } catch (SecurityException e) {
             e.printStackTrace();
         }
@@ -314,11 +314,11 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
     public void shareLocation() {
         String message = this.addresses == null ? "" : this.addresses.get(0).getAddressLine(0);
         // The link puts the latest coordinates into the saddr parameter.
-        String str = "http://maps.google.com/maps?saddr=" + this.latitude + "," + this.longitude;
+        String mapLink = "http://maps.google.com/maps?saddr=" + this.latitude + "," + this.longitude;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         String appLink = getResources().getString(R.string.app_name) + " Created By Bluefin Labs: " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-        String locationText = str + "\n" + message;
+        String locationText = mapLink + "\n" + message;
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
         shareIntent.putExtra(Intent.EXTRA_TEXT, locationText + "\n" + appLink);

@@ -69,8 +69,8 @@ public class CallNumber_SearchActivity extends AppCompatActivity  {
 
     public NativeAdLayout adContainer;
 
-    public ImageView arrowback;
-    public TextView tv;
+    public ImageView backArrow;
+    public TextView titleText;
 
 
 
@@ -110,11 +110,11 @@ public class CallNumber_SearchActivity extends AppCompatActivity  {
 
 
 
-        NativeAdLoadListener mNativeAdLoadListener=new NativeAdLoadListener(this);
+        NativeAdLoadListener nativeAdListener=new NativeAdLoadListener(this);
 
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(mNativeAdLoadListener)
+                        .withAdListener(nativeAdListener)
                         .build());
 
         setupToolbar();
@@ -127,7 +127,7 @@ public class CallNumber_SearchActivity extends AppCompatActivity  {
 
 
 
-        phoneInput = (IntlPhoneInput) findViewById(R.id.phoneInput);
+        phoneInput = findViewById(R.id.phoneInput);
 
 
 
@@ -145,16 +145,16 @@ public class CallNumber_SearchActivity extends AppCompatActivity  {
 
     public final void setupToolbar()
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        tv=findViewById(R.id.toolbar_title);
-        tv.setText("Search Number");
-        tv.setTextColor(getResources().getColor(R.color.textcolor));
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleText=findViewById(R.id.toolbar_title);
+        titleText.setText("Search Number");
+        titleText.setTextColor(getResources().getColor(R.color.textcolor));
 
 
-        tv.setTextSize(22f);
+        titleText.setTextSize(22f);
 
-        arrowback=findViewById(R.id.arrow);
-        arrowback.setOnClickListener(new BackButtonListener(this));
+        backArrow=findViewById(R.id.arrow);
+        backArrow.setOnClickListener(new BackButtonListener(this));
 
         setSupportActionBar(toolbar);
 
@@ -201,9 +201,9 @@ if (!phoneInput.isValid()) {
 
     }
 
-    public String findPakistanCarrier(String networknumber)
+    public String findPakistanCarrier(String nationalNumber)
     {
-        if(networknumber.length()<3)
+        if(nationalNumber.length()<3)
         {
             return "Carrier unavailable.";
         }
@@ -221,7 +221,7 @@ if (!phoneInput.isValid()) {
 
             List<CarrierEntry> networksArray = new Gson().fromJson(json, CarrierListResponse.class).carriers;
 
-            String subnetwork_number = TextUtils.substring(networknumber, 0, 3);
+            String subnetwork_number = TextUtils.substring(nationalNumber, 0, 3);
             for (int i = 0; i < networksArray.size(); i++) {
 
 
@@ -245,7 +245,7 @@ if (!phoneInput.isValid()) {
 
     }
 
-    public String findIndianCarrier(String networknumber) {
+    public String findIndianCarrier(String nationalNumber) {
 
         try {
             InputStream is = getAssets().open("newindiannetworkinfo.json");
@@ -258,8 +258,8 @@ if (!phoneInput.isValid()) {
 
             List<IndianNetworkEntry> networksArray = new Gson().fromJson(json, IndianNetworkListResponse.class).networks;
             String subnetwork_number = "";
-            if (networknumber.length() > 4) {
-                subnetwork_number = TextUtils.substring(networknumber, 0, 4);
+            if (nationalNumber.length() > 4) {
+                subnetwork_number = TextUtils.substring(nationalNumber, 0, 4);
             }
             for (int i = 0; i < networksArray.size(); i++) {
 
@@ -303,16 +303,16 @@ if (!phoneInput.isValid()) {
         return activity.nativeAd;
     }
 
-    public static void showNativeAd(CallNumber_SearchActivity activity, NativeAd nativead) {
-        activity.displayNativeAd(nativead);
+    public static void showNativeAd(CallNumber_SearchActivity activity, NativeAd ad) {
+        activity.displayNativeAd(ad);
     }
 
-    public final void displayNativeAd(NativeAd nativead) {
+    public final void displayNativeAd(NativeAd ad) {
 
-        nativead.unregisterView();
+        ad.unregisterView();
 
 
-        adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -327,67 +327,67 @@ if (!phoneInput.isValid()) {
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 
 
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativead, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, adContainer);
 
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView)adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
 
-        TextView sponsoredLabel = (TextView)adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativead.getAdvertiserName());
-        nativeAdBody.setText(nativead.getAdBodyText());
-        nativeAdSocialContext.setText(nativead.getAdSocialContext());
-        nativeAdCallToAction.setVisibility(nativead.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-
-
-        nativeAdCallToAction.setText(nativead.getAdCallToAction());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
 
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
 
-        sponsoredLabel.setText(nativead.getSponsoredTranslation());
+
+
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
 
 
         clickableViews.add(nativeAdCallToAction);
 
-        nativead.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 adView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
     }
 
-    public String getCarrierInfo(String PhoneNumber)
+    public String getCarrierInfo(String phoneNumber)
     {
 
-        Phonenumber.PhoneNumber PhoneNumberProto = null;
+        Phonenumber.PhoneNumber parsedNumber = null;
         try {
 
 
-            PhoneNumberProto =PhoneNumberUtil.getInstance().parse(PhoneNumber, userCountry);
+            parsedNumber =PhoneNumberUtil.getInstance().parse(phoneNumber, userCountry);
 
-            String code=""+PhoneNumberProto.getCountryCode();
-            long localnumber=PhoneNumberProto.getNationalNumber();
+            String code=""+parsedNumber.getCountryCode();
+            long nationalNumber=parsedNumber.getNationalNumber();
 
             if(code.equals("92"))
             {
-               return     "Karachi+"+findPakistanCarrier(""+localnumber);
+               return     "Karachi+"+findPakistanCarrier(""+nationalNumber);
             }
             else if(code.equals("91"))
             {
-                String s=findIndianCarrier(""+localnumber);
+                String carrierInfo=findIndianCarrier(""+nationalNumber);
 
 
-                Log.v("",s);
-               return s;
+                Log.v("",carrierInfo);
+               return carrierInfo;
             }
             else if(code.equals("1"))
             {
@@ -400,7 +400,7 @@ if (!phoneInput.isValid()) {
             else
             {
                 Log.v("code","code "+code);
-                Log.v("code","national number "+localnumber);
+                Log.v("code","national number "+nationalNumber);
             }
 
              return "";
@@ -409,7 +409,7 @@ if (!phoneInput.isValid()) {
         } catch (NumberParseException e) {
 
             System.err.println("NumberParseException was thrown: " + e.toString());
-            Log.v("code","False"+PhoneNumber);
+            Log.v("code","False"+phoneNumber);
             return "";
         }
 
@@ -426,8 +426,8 @@ if (!phoneInput.isValid()) {
          isAvailable = false;
            return isAvailable;
         }
-        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if ((mobileNetworkInfo == null || !mobileNetworkInfo.isConnectedOrConnecting()) &&  (wifiNetworkInfo == null || !wifiNetworkInfo.isConnectedOrConnecting())   ) {
             isAvailable = false;
