@@ -243,13 +243,13 @@ public class Activity_Exit extends Activity
                 holder = (ExitItemHolder) convertView.getTag();
             }
 
-            AppItem wrapper = this.items.get(position);
+            AppItem app = this.items.get(position);
 
             Glide.with(Activity_Exit.this)
-                    .load(wrapper.iconUrl)
+                    .load(app.iconUrl)
                     .into(holder.icon);
 
-            holder.name.setText(wrapper.name);
+            holder.name.setText(app.name);
             holder.name.setSelected(true);
             // The position is an index into this adapter's items, not into apps.
             holder.card.setOnClickListener(new PlayStoreDialogClickListener(this, position));
@@ -282,9 +282,9 @@ public class Activity_Exit extends Activity
                             Activity_Exit.this.randomIndices.contains(index);
                         } else {
                             Activity_Exit.this.randomIndices.add(index);
-                            AppItem wrapper = Activity_Exit.this.apps.get(index);
+                            AppItem app = Activity_Exit.this.apps.get(index);
 
-                            Activity_Exit.this.shuffledApps.add(wrapper);
+                            Activity_Exit.this.shuffledApps.add(app);
                             i++;
                         }
                     }

@@ -61,7 +61,7 @@ public class Home_Activity extends AppCompatActivity {
         int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
         int readContacts = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
         int writeContacts = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS");
-        List listPermissionsNeeded = new ArrayList();
+        List<String> listPermissionsNeeded = new ArrayList<>();
         // Each permission not granted is added to the list. For example, if only CAMERA is
         // missing, the list holds just that one entry.
         if (readPhoneState != PackageManager.PERMISSION_GRANTED) {
@@ -92,7 +92,7 @@ public class Home_Activity extends AppCompatActivity {
         }
         // Only the permissions not granted are passed, under code 101. The answer
         // arrives later in onRequestPermissionsResult, so false here means not granted yet.
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
     }
 

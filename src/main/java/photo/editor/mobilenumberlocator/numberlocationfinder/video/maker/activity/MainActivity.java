@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public final boolean requestLocationPermissions() {
         int permissionCoarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         int permissionFineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        List listPermissionsNeeded = new ArrayList();
+        List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Code 101 here is the location request. It must match the else-branch in
         // onRequestPermissionsResult, and it must stay different from the 102 used for recording.
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
         return false;
     }
 
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         int audioPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
         int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        List listPermissionsNeeded = new ArrayList();
+        List<String> listPermissionsNeeded = new ArrayList<>();
         if (audioPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.RECORD_AUDIO");
         }
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Code 102 routes the answer to the recording branch of onRequestPermissionsResult. A
         // false return means the caller must not open the screen yet.
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
         return false;
     }
 

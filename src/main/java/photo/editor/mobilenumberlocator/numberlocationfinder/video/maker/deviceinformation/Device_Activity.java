@@ -94,18 +94,18 @@ public class Device_Activity extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        DevicePagerAdapter paperAdapter;
+        DevicePagerAdapter pagerAdapter;
         ViewPager viewPager = findViewById(R.id.pager);
         // Fragments and titles are added in matching order; page N shows fragments[N] under
         // titles[N], so both lists must stay the same length.
-        paperAdapter = new DevicePagerAdapter(getSupportFragmentManager());
-        paperAdapter.fragments.add(new DeviceInfoOneFragment());
-        paperAdapter.titles.add("Device Info 1");
-        paperAdapter.fragments.add(new DeviceInfoTwoFragment());
-        paperAdapter.titles.add("Device Info 2");
+        pagerAdapter = new DevicePagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.add(new DeviceInfoOneFragment());
+        pagerAdapter.titles.add("Device Info 1");
+        pagerAdapter.fragments.add(new DeviceInfoTwoFragment());
+        pagerAdapter.titles.add("Device Info 2");
         // The adapter is filled before setAdapter and setupWithViewPager, so the tabs are built
         // from the complete lists.
-        viewPager.setAdapter(paperAdapter);
+        viewPager.setAdapter(pagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 

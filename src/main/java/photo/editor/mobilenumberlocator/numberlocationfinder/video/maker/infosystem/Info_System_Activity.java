@@ -73,16 +73,16 @@ public class Info_System_Activity extends AppCompatActivity {
         // The load is asynchronous; BannerAdListener handles the result after onCreate returns.
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
-        SystemPagerAdapter paperAdapter;
+        SystemPagerAdapter pagerAdapter;
         ViewPager viewPager = findViewById(R.id.pager);
         // The titles list must stay index-aligned with the fragments list: page 0 is the battery
         // fragment, labelled "System Info 1".
-        paperAdapter = new SystemPagerAdapter(getSupportFragmentManager());
-        paperAdapter.fragments.add(new BatteryInfoFragment());
-        paperAdapter.titles.add("System Info 1");
-        paperAdapter.fragments.add(new SystemInfoTwoFragment());
-        paperAdapter.titles.add("System Info 2");
-        viewPager.setAdapter(paperAdapter);
+        pagerAdapter = new SystemPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.add(new BatteryInfoFragment());
+        pagerAdapter.titles.add("System Info 1");
+        pagerAdapter.fragments.add(new SystemInfoTwoFragment());
+        pagerAdapter.titles.add("System Info 2");
+        viewPager.setAdapter(pagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 

@@ -2,6 +2,7 @@ package photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.locati
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -249,7 +250,7 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
             }).start();
             // Skips enabling the my-location layer and UI controls unless fine or coarse location
             // permission is granted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             this.googleMap.setMyLocationEnabled(true);
