@@ -1,5 +1,7 @@
 package com.startapp.sdk.g.a;
 
+import android.text.TextUtils;
+
 import com.startapp.sdk.adsbase.j.u;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class b_2 extends a_2 {
                 arrayList.add(jSONObject.getString(a));
             }
         }
-        jSONArray2.put(c.e.a.a.a.b_2.a(arrayList));
+        jSONArray2.put(TextUtils.join(",", arrayList));
         return jSONArray2;
     }
 }
