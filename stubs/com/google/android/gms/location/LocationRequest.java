@@ -1,18 +1,25 @@
-// Stands in for Play services' LocationRequest: its priority, interval and fastest interval,
-// and whether the fastest interval was set explicitly.
+// Stands in for Play services' LocationRequest: its priority, interval and fastest interval.
 package com.google.android.gms.location;
 
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    public int priority;
-    public long interval;
-    public long fastestInterval;
-    public boolean explicitFastestInterval;
+    private int priority;
+    private long interval;
+    private long fastestInterval;
 
-    public static void checkInterval(long millis) {
-        if (millis < 0) {
-            throw new IllegalArgumentException("invalid interval: " + millis);
-        }
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public LocationRequest setInterval(long millis) {
+        interval = millis;
+        return this;
+    }
+
+    public LocationRequest setFastestInterval(long millis) {
+        fastestInterval = millis;
+        return this;
     }
 }

@@ -1,10 +1,20 @@
-// Stands in for Play services' LocationSettingsRequest (the stand-in check reads none of it).
+// Stands in for Play services' LocationSettingsRequest and its Builder (the stand-in check reads none of it).
 package com.google.android.gms.location;
-
-import java.util.List;
 
 public class LocationSettingsRequest {
 
-    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object states) {
+    public static class Builder {
+
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
+        public Builder setAlwaysShow(boolean alwaysShow) {
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest();
+        }
     }
 }

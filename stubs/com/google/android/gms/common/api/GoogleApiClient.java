@@ -10,19 +10,19 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 public class GoogleApiClient {
-    public final Context context;
-    public final List<ConnectionCallbacks> callbacks;
+    private final Context context;
+    private final List<ConnectionCallbacks> callbacks;
 
     GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
         this.callbacks = callbacks;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public void connect() {
@@ -44,15 +44,25 @@ public class GoogleApiClient {
     }
 
     public static class Builder {
-        public final Context context;
-        public final Set<Object> requiredScopes = new HashSet<>();
-        public final Set<Object> allRequestedScopes = new HashSet<>();
-        public final Map<Api<?>, Api.ApiOptions> apis = new HashMap<>();
-        public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        public final ArrayList<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
+        private final Context context;
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
+        }
+
+        // The stand-in client connects without any API and never fails.
+        public Builder addApi(Api<?> api) {
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            connectionCallbacks.add(listener);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
         }
 
         public GoogleApiClient build() {

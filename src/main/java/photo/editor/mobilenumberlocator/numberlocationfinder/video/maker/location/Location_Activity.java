@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -44,10 +43,8 @@ import app.location.listeners.LocationBackClickListener;
 import app.location.listeners.LocationButtonClickListener;
 import app.location.listeners.LocationSettingsListener;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.AppClass;
 import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
@@ -113,42 +110,23 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
         } else {
             // Client with the location services API and this activity as connection listener
             GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
-            Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
-            Objects.requireNonNull(locationApi, "Api must not be null");
-            // Registers the location API on the client before it is built; the scopes come from
-            // that API's builder.
-            clientBuilder.apis.put(locationApi, null);
-            Api.BaseClientBuilder apiBuilder = locationApi.getBaseClientBuilder();
-            Objects.requireNonNull(apiBuilder, "Base client builder must not be null");
-            List scopes = apiBuilder.getImpliedScopes(null);
-            clientBuilder.allRequestedScopes.addAll(scopes);
-            clientBuilder.requiredScopes.addAll(scopes);
-            Objects.requireNonNull(this, "Listener must not be null");
-            clientBuilder.connectionCallbacks.add(this);
-            Objects.requireNonNull(this, "Listener must not be null");
-            clientBuilder.connectionFailedListeners.add(this);
+            clientBuilder.addApi(LocationServices.API);
+            clientBuilder.addConnectionCallbacks(this);
+            clientBuilder.addOnConnectionFailedListener(this);
             GoogleApiClient googleApiClient = clientBuilder.build();
             // Starts connecting the client before the settings request is sent through it.
             googleApiClient.connect();
             LocationRequest locationRequest = new LocationRequest();
-            // High-accuracy priority with a 30000 ms interval. Until a fastest interval is set explicitly,
-            // it defaults to interval/6, e.g. 30000/6 = 5000 ms.
-            locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
-            LocationRequest.checkInterval(30000);
-            locationRequest.interval = 30000;
-            if (!locationRequest.explicitFastestInterval) {
-                locationRequest.fastestInterval = (long) (((double) locationRequest.interval) / 6.0d);
-            }
-            LocationRequest.checkInterval(5000);
-            // Marks the fastest interval as explicitly set, so later interval changes no longer
-            // derive it from interval/6.
-            locationRequest.explicitFastestInterval = true;
-            locationRequest.fastestInterval = 5000;
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(locationRequest);
+            // High-accuracy priority with a 30000 ms interval and a 5000 ms fastest interval.
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(30000);
+            locationRequest.setFastestInterval(5000);
             // Asks whether the device settings allow this request; LocationSettingsListener
             // receives the result.
-            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest(arrayList, true, false, null)).setResultCallback(new LocationSettingsListener(this));
+            LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
+            settingsBuilder.addLocationRequest(locationRequest);
+            settingsBuilder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build()).setResultCallback(new LocationSettingsListener(this));
         }
     }
 
