@@ -1,15 +1,16 @@
-// Stands in for Google Mobile Ads' MobileAds: initialize hands on to app.telemetry.oma.
+// Stands in for Google Mobile Ads' MobileAds: initialization reports completion on the main looper; no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import app.telemetry.oma;
 
 public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        oma.c().a(context, null, listener);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -9,9 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import app.telemetry.oma;
 
 import app.ads.listeners.MobileAdsInitLogger;
 import app.ads.listeners.SplashAdLoadCallback;
@@ -54,7 +53,7 @@ public class SplashActivity extends AppCompatActivity implements LifecycleObserv
         setContentView(R.layout.splash);
 
         MobileAdsInitLogger listener = new MobileAdsInitLogger(this);
-        oma.c().a(this, null, listener);
+        MobileAds.initialize(this, listener);
 
         loadAppOpenAd();
 
