@@ -10,9 +10,9 @@ import photo.editor.mobilenumberlocator.numberlocationfinder.video.maker.R;
 public class NetworkUtils {
 
     /**
-     * Shared across screens. PermissionCallback sets it to 12.
+     * The screen that opened the details view, shared across screens. PermissionCallback sets it to 12.
      */
-    public static int requestCode;
+    public static int detailsSource;
 
     /**
      * Each CountryCodes entry is comma-separated, and its second field is compared with the SIM

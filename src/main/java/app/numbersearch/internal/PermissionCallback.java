@@ -22,7 +22,7 @@ public class PermissionCallback implements PermissionListener {
     @Override
     public void onPermissionGranted() {
         // This shared static is set before the details screen starts.
-        NetworkUtils.requestCode = 12;
+        NetworkUtils.detailsSource = 12;
         // The extra keys below, including the spelling "locationn", must match what
         // Details_User_Activity reads. "onlyNumber" is the national number without the country
         // code, as a string.

@@ -74,14 +74,14 @@ public class App_Setting_Activity extends AppCompatActivity {
     }
 
     public final void initToolbar() {
-        Toolbar localToolbar = findViewById(R.id.app_title_bar);
+        Toolbar toolbar = findViewById(R.id.app_title_bar);
         this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setText("Settings");
         this.toolbarTitle.setTextColor(getResources().getColor(R.color.textcolor));
         this.toolbarTitle.setTextSize(22.0F);
         this.backArrow = findViewById(R.id.arrow);
         this.backArrow.setOnClickListener(new BackArrowClickListener(this));
-        setSupportActionBar(localToolbar);
+        setSupportActionBar(toolbar);
         this.actionBar = getSupportActionBar();
         this.actionBar.setDisplayShowTitleEnabled(false);
         this.actionBar.setDisplayHomeAsUpEnabled(false);

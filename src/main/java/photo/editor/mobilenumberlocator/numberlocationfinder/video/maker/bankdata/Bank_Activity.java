@@ -61,7 +61,7 @@ public class Bank_Activity extends AppCompatActivity implements BankListFragment
         backImage.setOnClickListener(new BankBackClickListener(this));
 
 
-        // Adds BankListFragment to fragment_container with no tag. The final commit() on the
+        // Puts BankListFragment in fragment_container with no tag. The final commit() on the
         // transaction must come after it.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, new BankListFragment(), null);

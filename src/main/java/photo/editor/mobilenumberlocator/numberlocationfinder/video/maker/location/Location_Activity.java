@@ -305,10 +305,10 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onMapReady(GoogleMap googleMap1) {
+    public void onMapReady(GoogleMap map) {
         // Stores the map once it is ready; until then onLocationChanged only records the
         // coordinates.
-        this.googleMap = googleMap1;
+        this.googleMap = map;
     }
 
     @Override
@@ -316,7 +316,7 @@ public class Location_Activity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -149,7 +149,7 @@ public class Details_User_Activity extends AppCompatActivity {
         voiceCallLay = findViewById(R.id.txtVoiceCall_lay);
         showOnMapLay = findViewById(R.id.show_on_map_lay);
 
-        if ( NetworkUtils.requestCode == 12) {
+        if ( NetworkUtils.detailsSource == 12) {
             mobNumber = getIntent().getExtras().getString("phone");
             countryCode = getIntent().getExtras().getString("concode");
             onlyNumber = getIntent().getExtras().getString("onlyNumber");
@@ -181,7 +181,7 @@ public class Details_User_Activity extends AppCompatActivity {
             }
 
 
-        } else if ( NetworkUtils.requestCode == 13) {
+        } else if ( NetworkUtils.detailsSource == 13) {
 
             contactName = getIntent().getExtras().getString("name");
             mobNumber = getIntent().getExtras().getString("phone");

@@ -61,7 +61,7 @@ public class Show_Number_On_Map_Activity extends AppCompatActivity implements On
             }
         }
 
-        int status = NetworkUtils.requestCode;
+        int status = NetworkUtils.detailsSource;
 
         // Look up the place name passed in the intent and mark its first match. The lookup uses
         // the network, so it runs on its own thread and the map is changed on the UI thread.
