@@ -6,5 +6,5 @@ import org.json.JSONException;
 
 public abstract class a_2 {
 
-    public abstract JSONArray a(JSONArray jSONArray) throws JSONException;
+    public abstract JSONArray a(JSONArray entries) throws JSONException;
 }

@@ -14,20 +14,20 @@ import org.json.JSONObject;
 public final class b_2 extends a_2 {
     public static final String a = u.a(new int[]{101, -15, 2, 8, -10, 6, -2, -23, 19, 12, -8});
 
-    @Override // com.startapp.sdk.g.a.a_2
-    public final JSONArray a(JSONArray jSONArray) throws JSONException {
-        JSONArray jSONArray2 = new JSONArray();
-        List<String> arrayList = new ArrayList<>(jSONArray.length());
-        int length = jSONArray.length();
+    @Override
+    public final JSONArray a(JSONArray entries) throws JSONException {
+        JSONArray result = new JSONArray();
+        List<String> values = new ArrayList<>(entries.length());
+        int length = entries.length();
         for (int i = 0; i < length; i++) {
-            JSONObject jSONObject = jSONArray.getJSONObject(i);
-            if (jSONObject != null) {
+            JSONObject entry = entries.getJSONObject(i);
+            if (entry != null) {
                 // getString throws JSONException when the key is absent, so one bad entry fails
                 // the whole call.
-                arrayList.add(jSONObject.getString(a));
+                values.add(entry.getString(a));
             }
         }
-        jSONArray2.put(TextUtils.join(",", arrayList));
-        return jSONArray2;
+        result.put(TextUtils.join(",", values));
+        return result;
     }
 }
