@@ -23,7 +23,6 @@ public class TedPermission {
         private final Context context;
         private PermissionListener listener;
         private String[] permissions;
-        private CharSequence rationaleTitle;
         private CharSequence denyTitle;
         private CharSequence denyMessage;
         private CharSequence settingButtonText;
@@ -42,8 +41,8 @@ public class TedPermission {
             return this;
         }
 
+        // The stand-in shows no rationale dialog.
         public Builder setRationaleTitle(CharSequence rationaleTitle) {
-            this.rationaleTitle = rationaleTitle;
             return this;
         }
 
